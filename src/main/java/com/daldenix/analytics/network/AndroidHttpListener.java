@@ -1,0 +1,4 @@
+package com.daldenix.analytics.network;
+
+public interface AndroidHttpListener extends com.daldenix.network.AndroidHttpListener {
+}

@@ -1,0 +1,12 @@
+package com.daldenix.attendi.profile;
+
+import java.io.Serializable;
+
+public class AttendiProfileResponse implements Serializable {
+
+    private AttendeeDetail record;
+
+    public AttendeeDetail getRecord() {
+        return record;
+    }
+}

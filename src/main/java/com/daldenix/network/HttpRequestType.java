@@ -1,0 +1,5 @@
+package com.daldenix.network;
+
+public enum HttpRequestType {
+	HTTPGet, HTTPPost
+}
