@@ -19,16 +19,30 @@ import java.nio.charset.StandardCharsets;
  * Stand-in for the app's backend hosts (api, apidev, the analytics collector), which can't be
  * reached here. It answers by path whatever the host, so the app reaches it through the JVM's
  * http.proxyHost/http.proxyPort settings. It keeps what it is sent and serves it back; its seed
- * data is read from a data folder of JSON files.
+ * data is read from a data folder of JSON files, each read once and then kept in memory (the
+ * files are never written):
+ * <ul>
+ * <li>appdata.json - the app data: {"app_config": {...}, "events_list": [event summaries]}; event search looks here.</li>
+ * <li>events/&lt;eventId&gt;.json - an event as the app stores it; its feed posts are in eventFeeds.feeds. An item
+ * with "syncStamp" (milliseconds) newer than the sync time the app sends is part of that sync's answer; items
+ * the app posts, likes or comments on get the current time.</li>
+ * <li>participants/&lt;eventId&gt;.json - {"data": [participants]}; a participant's "sessionIds" lists its sessions.</li>
+ * <li>leaderboard/&lt;eventId&gt;.json - {"teams": [{"id", "name", "points", "teamAttendees": {"data": [...]}}],
+ * "attendees": [...]}.</li>
+ * <li>attendees.json - {"data": [profiles]}: the known attendees (with the participants) for forgot password.</li>
+ * </ul>
+ * The mobile API's paths are listed in MobileApi; /collection/... is the analytics collector.
  */
 public class BackendServer {
 
     private final HttpServer server;
     private final File dataDir;
     private final JsonArray analytics = new JsonArray();
+    private final MobileApi mobileApi;
 
     public BackendServer(File dataDir, int port) throws IOException {
         this.dataDir = dataDir;
+        mobileApi = new MobileApi(dataDir);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", new HttpHandler() {
             @Override
@@ -82,10 +96,14 @@ public class BackendServer {
             }
             return;
         }
+        if (MobileApi.handles(path)) {
+            mobileApi.answer(exchange);
+            return;
+        }
         send(exchange, 404, "{\"error\":\"no such endpoint\"}");
     }
 
-    private static String body(HttpExchange exchange) throws IOException {
+    static String body(HttpExchange exchange) throws IOException {
         InputStream in = exchange.getRequestBody();
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
@@ -96,7 +114,7 @@ public class BackendServer {
         return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
     }
 
-    private static void send(HttpExchange exchange, int code, String json) throws IOException {
+    static void send(HttpExchange exchange, int code, String json) throws IOException {
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(code, bytes.length);

@@ -5,8 +5,13 @@ import java.io.Serializable;
 public class AttendeeDetail implements Serializable {
 
     private String id;
+    private String name;
 
     public String getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 }

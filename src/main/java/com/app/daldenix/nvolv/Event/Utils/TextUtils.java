@@ -453,7 +453,7 @@ public class TextUtils {
     public static void genericNavigationClick(final Activity activity, AHBottomNavigation bottomNavigation, final int myPostion, final ArrayList<EventevntConfigTabs> moreList) {
         bottomNavigation.setOnTabSelectedListener(new AHBottomNavigation.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(int position, boolean wasSelected) {
+            public boolean onTabSelected(int position, boolean wasSelected) {
                 // Tapping the tab of the screen that is already showing does nothing. myPostion is
                 // the bar index of the calling screen.
                 if (position != myPostion) {
@@ -471,7 +471,7 @@ public class TextUtils {
                             // growing the back stack with one entry per tap.
                             activity.overridePendingTransition(0, 0);
                             activity.finish();
-                            return;
+                            return true;
                         }
                     }
 
@@ -692,6 +692,7 @@ public class TextUtils {
                         }
                     }
                 }
+                return true;
             }
         });
 

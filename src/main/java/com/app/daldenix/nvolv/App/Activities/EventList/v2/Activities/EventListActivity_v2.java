@@ -587,7 +587,7 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
             int badgecount = NotificationsUtils.getUnreadNotificationCount(EventListActivity_v2.this, ed);
             if (badgecount > 0) {
                 Log.d("Badge Count", "" + badgecount);
-                ShortcutBadger.with(getApplicationContext()).count(badgecount);
+                ShortcutBadger.applyCount(getApplicationContext(), badgecount);
             }
 
             if(ed!=null && ed.getEventConfiguration()!=null && ed.getEventConfiguration().getThemeId()!=null && !ed.getEventConfiguration().getThemeId().equals("")) {
@@ -1039,7 +1039,7 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
                             int badgecount = NotificationsUtils.getUnreadNotificationCount(EventListActivity_v2.this, ed);
                             if (badgecount > 0) {
                                 Log.d("Badge Count", "" + badgecount);
-                                ShortcutBadger.with(getApplicationContext()).count(badgecount);
+                                ShortcutBadger.applyCount(getApplicationContext(), badgecount);
                             }
 
                             if (ed != null && ed.getEventConfiguration() != null && ed.getEventConfiguration().getThemeId() != null && !ed.getEventConfiguration().getThemeId().equals("")) {
@@ -1269,7 +1269,7 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
             int badgecount = NotificationsUtils.getUnreadNotificationCount(EventListActivity_v2.this, ed);
             if (badgecount > 0) {
                 Log.d("Badge Count", "" + badgecount);
-                ShortcutBadger.with(getApplicationContext()).count(badgecount);
+                ShortcutBadger.applyCount(getApplicationContext(), badgecount);
             }
 
             if(ed!=null && ed.getEventConfiguration()!=null && ed.getEventConfiguration().getThemeId()!=null && !ed.getEventConfiguration().getThemeId().equals("")) {
@@ -1450,7 +1450,7 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
                                     int badgecount = NotificationsUtils.getUnreadNotificationCount(EventListActivity_v2.this, eventData);
                                     if (badgecount > 0) {
                                         Log.d("Badge Count",""+badgecount);
-                                        ShortcutBadger.with(EventListActivity_v2.this).count(badgecount);
+                                        ShortcutBadger.applyCount(EventListActivity_v2.this, badgecount);
                                     }
 
                                     Intent i = new Intent(EventListActivity_v2.this, NotificationDetail.class);
@@ -1666,7 +1666,7 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
             int badgecount = NotificationsUtils.getUnreadNotificationCount(EventListActivity_v2.this, eventData);
             if (badgecount > 0) {
                 Log.d("Badge Count", "" + badgecount);
-                ShortcutBadger.with(getApplicationContext()).count(badgecount);
+                ShortcutBadger.applyCount(getApplicationContext(), badgecount);
             }
             // An empty landing screen leaves the landingTab field as it was. With its initial "",
             // landingTabFlow opens the schedule.

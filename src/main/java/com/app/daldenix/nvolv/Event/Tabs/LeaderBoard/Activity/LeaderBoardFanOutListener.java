@@ -1,0 +1,6 @@
+package com.app.daldenix.nvolv.Event.Tabs.LeaderBoard.Activity;
+
+public interface LeaderBoardFanOutListener {
+
+    void teamReceived(String response);
+}

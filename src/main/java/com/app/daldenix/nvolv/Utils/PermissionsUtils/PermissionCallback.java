@@ -1,0 +1,6 @@
+package com.app.daldenix.nvolv.Utils.PermissionsUtils;
+
+public interface PermissionCallback {
+
+    void permissionStatus(String type);
+}

@@ -1,0 +1,4 @@
+package com.daldenix.attendi.profile;
+
+public class AttendiList {
+}

@@ -1,0 +1,10 @@
+package com.daldenix.leaderboard;
+
+public class LeaderBoardTeamProfile {
+
+    private AttendeeTeamProfile attendeeTeamProfile;
+
+    public AttendeeTeamProfile getAttendeeTeamProfile() {
+        return attendeeTeamProfile;
+    }
+}

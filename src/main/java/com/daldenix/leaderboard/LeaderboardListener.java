@@ -1,0 +1,8 @@
+package com.daldenix.leaderboard;
+
+public interface LeaderboardListener {
+
+    void sucess(EventLeaderTeams eventLeaderTeams);
+    void actioncomplete(String message);
+    void error();
+}

@@ -1,0 +1,19 @@
+package com.daldenix.model.eventdata;
+
+import java.io.Serializable;
+
+public class EventConfigScreenDonation implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String link;
+    private String view;
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getView() {
+        return view;
+    }
+}

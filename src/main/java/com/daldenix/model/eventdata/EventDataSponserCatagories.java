@@ -1,0 +1,27 @@
+package com.daldenix.model.eventdata;
+
+import com.daldenix.model.appdata.AppConfigEventsMultilingual;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class EventDataSponserCatagories implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String id;
+    private int sortOrder;
+    private ArrayList<AppConfigEventsMultilingual> multilingual;
+
+    public String getId() {
+        return id;
+    }
+
+    public int getSortOrder() {
+        return sortOrder;
+    }
+
+    public ArrayList<AppConfigEventsMultilingual> getMultilingual() {
+        return multilingual;
+    }
+}

@@ -1,0 +1,8 @@
+package com.daldenix.model.eventdata;
+
+import java.io.Serializable;
+
+public class EventScreenConfigPersonals implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,12 @@
+package com.daldenix.postfeed;
+
+import com.daldenix.model.eventdata.EventFeedItem;
+
+public class PostFeedResponse {
+
+    private EventFeedItem data;
+
+    public EventFeedItem getData() {
+        return data;
+    }
+}

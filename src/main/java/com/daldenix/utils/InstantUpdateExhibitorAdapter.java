@@ -1,0 +1,6 @@
+package com.daldenix.utils;
+
+public interface InstantUpdateExhibitorAdapter {
+
+    void update(String type);
+}
