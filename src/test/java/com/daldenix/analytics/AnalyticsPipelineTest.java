@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.app.daldenix.nvolv.Analytics.AnalyticsUtils;
+import com.app.daldenix.nvolv.TestSupport;
 import com.app.daldenix.nvolv.Event.Tabs.Expo.Analytics.VendorsAndSponsorsAnalytics;
 import com.app.daldenix.nvolv.Utils.AdBannerAnalytics;
 import com.daldenix.analytics.db.AnalyticDbModel;
@@ -21,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import stub.server.BackendServer;
@@ -35,17 +34,14 @@ public class AnalyticsPipelineTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(new File("stubs/server/data"));
-        server.useAsProxy();
+        server = TestSupport.startServer();
         dao = new DatabaseHelper(RuntimeEnvironment.getApplication()).getAnalyticDbModelDao();
     }
 
     @After
     public void tearDown() throws Exception {
         server.stop();
-        Field singleton = DALDENIXAnalyticsManager.class.getDeclaredField("daldenixAnalyticsManager");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
+        TestSupport.reset();
     }
 
     private List<JsonObject> stored() throws Exception {

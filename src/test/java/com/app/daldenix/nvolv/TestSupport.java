@@ -1,0 +1,84 @@
+package com.app.daldenix.nvolv;
+
+import com.app.daldenix.nvolv.App.Controllers.AppController;
+import com.daldenix.managers.DALDENIXDataManager;
+import com.daldenix.model.eventdata.EventData;
+import com.google.gson.Gson;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+
+import stub.server.BackendServer;
+
+/**
+ * What the app's tests share: the backend stand-in with its seed data, the seed event opened as
+ * the event list leaves it, waiting for answers that arrive on request threads, and singletons
+ * cleared between tests (Robolectric keeps static state from one test to the next).
+ */
+public final class TestSupport {
+
+    public static final String EVENT_ID = "aiworld-2026";
+    public static final File DATA = new File("stubs/server/data");
+
+    private static final String[] SINGLETONS = {
+            "com.daldenix.analytics.manager.DALDENIXAnalyticsManager",
+            "com.daldenix.managers.DALDENIXDataManager",
+            "com.daldenix.managers.DALDENIXNetworkingManager",
+            "com.daldenix.managers.DALDENIXSyncManager",
+            "com.daldenix.managers.DALDENIXFeedManager",
+            "com.daldenix.managers.DALDENIXLeaderBoardManager",
+            "com.daldenix.managers.DALDENIXVendersQRCodeManager",
+            "com.daldenix.user.profile.data.v2.UserProfileDataManager",
+            "com.daldenix.attendi.v2.EventAttendeeDataManager",
+            "com.apps.sinch.IMManager"};
+
+    private TestSupport() {
+    }
+
+    /** Starts the stand-in on a free port and points the app's HTTP clients at it. */
+    public static BackendServer startServer() throws Exception {
+        BackendServer server = BackendServer.start(DATA);
+        server.useAsProxy();
+        return server;
+    }
+
+    /** Saves the seed event as a download does and makes it the current event. */
+    public static EventData openSeedEvent() throws Exception {
+        String json = new String(Files.readAllBytes(new File(DATA, "events/" + EVENT_ID + ".json").toPath()), StandardCharsets.UTF_8);
+        EventData eventData = new Gson().fromJson(json, EventData.class);
+        DALDENIXDataManager.getDALDENIXManager().parseAndSaveEventData(eventData);
+        AppController.setEventId(EVENT_ID);
+        return DALDENIXDataManager.getDALDENIXManager().getEventData(EVENT_ID);
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    public static boolean waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.call()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** Clears the managers' singletons; call it after each test. */
+    public static void reset() throws Exception {
+        for (String name : SINGLETONS) {
+            Class<?> c = Class.forName(name);
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+    }
+}
