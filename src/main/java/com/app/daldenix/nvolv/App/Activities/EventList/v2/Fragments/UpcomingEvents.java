@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * The events tab: the app's events, or the searched events while a search is shown. The list is
- * read again on every resume.
+ * read again on every resume and whenever the tab is selected.
  */
 public class UpcomingEvents extends Fragment {
 
@@ -41,6 +41,18 @@ public class UpcomingEvents extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        showEvents();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && getView() != null) {
+            showEvents();
+        }
+    }
+
+    private void showEvents() {
         ArrayList<AppConfigEvent> all = EventListUtils.getSearchedEvents();
         if (all == null && DALDENIXDataManager.getDALDENIXManager().getAppData() != null) {
             all = DALDENIXDataManager.getDALDENIXManager().getAppData().getEvents_list();
