@@ -30,6 +30,7 @@ import java.nio.charset.StandardCharsets;
  * <li>leaderboard/&lt;eventId&gt;.json - {"teams": [{"id", "name", "points", "teamAttendees": {"data": [...]}}],
  * "attendees": [...]}.</li>
  * <li>attendees.json - {"data": [profiles]}: the known attendees (with the participants) for forgot password.</li>
+ * <li>images/&lt;name&gt; - the seed posts' pictures, served at feeds/images/&lt;name&gt; with the ones the app posts.</li>
  * </ul>
  * The mobile API's paths are listed in MobileApi; /collection/... is the analytics collector.
  */
@@ -79,6 +80,11 @@ public class BackendServer {
     /** The analytics events received by the collector, in order. */
     public synchronized JsonArray getAnalytics() {
         return analytics.deepCopy();
+    }
+
+    /** The event as the server keeps it (a live copy: changes made to it are served). */
+    public com.google.gson.JsonObject getEvent(String eventId) {
+        return mobileApi.event(eventId);
     }
 
     private void answer(HttpExchange exchange) throws IOException {

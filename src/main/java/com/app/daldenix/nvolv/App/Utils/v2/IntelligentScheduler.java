@@ -347,9 +347,9 @@ public class IntelligentScheduler {
                     return "TIMEAGO";}
             }
             else if(result==-1)
-                return "AFTER";
-            else if(result==1)
                 return "TIMEAGO";
+            else if(result==1)
+                return "AFTER";
 
         }catch (Exception e){
             e.printStackTrace();
