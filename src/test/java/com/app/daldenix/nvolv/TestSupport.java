@@ -36,7 +36,10 @@ public final class TestSupport {
             "com.daldenix.managers.DALDENIXVendersQRCodeManager",
             "com.daldenix.user.profile.data.v2.UserProfileDataManager",
             "com.daldenix.attendi.v2.EventAttendeeDataManager",
-            "com.apps.sinch.IMManager"};
+            "com.apps.sinch.IMManager",
+            "com.app.daldenix.nvolv.App.Activities.SuperBase.v2.FanOutService",
+            "com.app.daldenix.nvolv.App.Activities.SuperBase.v2.FanOutServiceForActivityTab",
+            "com.app.daldenix.nvolv.Event.Tabs.LeaderBoard.Activity.FanOutServiceForTeams"};
 
     private TestSupport() {
     }
