@@ -72,8 +72,10 @@ public final class TestSupport {
         return false;
     }
 
-    /** Clears the managers' singletons; call it after each test. */
+    /** Clears the managers' singletons and a push's routing state; call it after each test. */
     public static void reset() throws Exception {
+        AppController.setIsSNSPush(false);
+        AppController.setSnsPushParser(null);
         for (String name : SINGLETONS) {
             Class<?> c = Class.forName(name);
             for (Field f : c.getDeclaredFields()) {

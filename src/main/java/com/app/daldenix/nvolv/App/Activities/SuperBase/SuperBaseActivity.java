@@ -5,6 +5,7 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
+import com.app.daldenix.nvolv.App.Callbacks.v2.FanOutFeedListener;
 import com.daldenix.managers.DALDENIXDataManager;
 import com.daldenix.model.eventdata.EventData;
 import com.daldenix.model.eventdata.EventFeedItem;
@@ -24,8 +25,9 @@ public class SuperBaseActivity extends AppCompatActivity {
 
     private WebView fanOutWebView;
     private String fanOutKey;
+    private FanOutFeedListener fanOutListener;
 
-    protected void openFanOutChannel(String key) {
+    public void initiateWebViewForFeed(String key) {
         if (key == null || key.equals(fanOutKey)) {
             return;
         }
@@ -38,10 +40,31 @@ public class SuperBaseActivity extends AppCompatActivity {
         fanOutWebView.loadUrl(DALDENIXDataManager.getDALDENIXManager().getBaseUrl() + "fanout/" + key);
     }
 
+    public void setFanOutListener(FanOutFeedListener fanOutListener) {
+        this.fanOutListener = fanOutListener;
+    }
+
     /**
      * Called on the bridge's thread with each message of the channel.
      */
     protected void onFanOutMessage(String json) {
+        feedReceived(json);
+    }
+
+    /**
+     * Takes a feed item as JSON, puts it into the event's feeds and hands it to the listener on
+     * the main thread.
+     */
+    public void feedReceived(final String json) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                EventFeedItem item = receiveFeedItem(json);
+                if (item != null && fanOutListener != null) {
+                    fanOutListener.feedReceived(item);
+                }
+            }
+        });
     }
 
     /**

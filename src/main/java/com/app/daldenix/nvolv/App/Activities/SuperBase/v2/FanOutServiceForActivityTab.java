@@ -3,8 +3,6 @@ package com.app.daldenix.nvolv.App.Activities.SuperBase.v2;
 import android.os.Bundle;
 
 import com.app.daldenix.nvolv.App.Activities.SuperBase.SuperBaseActivity;
-import com.app.daldenix.nvolv.App.Callbacks.v2.FanOutFeedListener;
-import com.daldenix.model.eventdata.EventFeedItem;
 
 /**
  * Base of the event's feed tab: the screen that holds the event's real-time feed channel, reached
@@ -13,8 +11,6 @@ import com.daldenix.model.eventdata.EventFeedItem;
 public class FanOutServiceForActivityTab extends SuperBaseActivity {
 
     private static FanOutServiceForActivityTab superBaseActivity;
-
-    private FanOutFeedListener fanOutListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,34 +28,5 @@ public class FanOutServiceForActivityTab extends SuperBaseActivity {
 
     public static FanOutServiceForActivityTab getSuperBaseActivity() {
         return superBaseActivity;
-    }
-
-    public void initiateWebViewForFeed(String key) {
-        openFanOutChannel(key);
-    }
-
-    public void setFanOutListener(FanOutFeedListener fanOutListener) {
-        this.fanOutListener = fanOutListener;
-    }
-
-    /**
-     * Takes a feed item as JSON, puts it into the event's feeds and hands it to the listener on
-     * the main thread.
-     */
-    public void feedReceived(final String json) {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                EventFeedItem item = receiveFeedItem(json);
-                if (item != null && fanOutListener != null) {
-                    fanOutListener.feedReceived(item);
-                }
-            }
-        });
-    }
-
-    @Override
-    protected void onFanOutMessage(String json) {
-        feedReceived(json);
     }
 }

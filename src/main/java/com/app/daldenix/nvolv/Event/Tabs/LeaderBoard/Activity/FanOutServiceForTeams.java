@@ -32,10 +32,6 @@ public class FanOutServiceForTeams extends SuperBaseActivity {
         return superBaseActivity;
     }
 
-    public void initiateWebViewForFeed(String key) {
-        openFanOutChannel(key);
-    }
-
     public void setFanOutListener(LeaderBoardFanOutListener fanOutListener) {
         this.fanOutListener = fanOutListener;
     }
