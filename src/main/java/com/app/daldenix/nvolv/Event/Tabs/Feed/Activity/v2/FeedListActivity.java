@@ -483,10 +483,10 @@ public class FeedListActivity extends FanOutServiceForActivityTab implements Pos
                         feedItem.setText(edit_txt_message.getText().toString());
                         feedItem.setCreatedByname(myprofile.getName());
                         // A local row shows the post at the top straight away. It has no id and
-                        // disappears whenever the list is rebuilt from event data.
-                        feedlist.add(0, new FeedsListModel(feedItem, EventConstants.ATTENDEE_POST, null, ""));
-
+                        // disappears whenever the list is rebuilt from event data. The adapter
+                        // holds feedlist itself, so insert adds it there.
                         if (feedListAdapter == null) {
+                            feedlist.add(0, new FeedsListModel(feedItem, EventConstants.ATTENDEE_POST, null, ""));
                             feedListAdapter = new FeedListAdapter(FeedListActivity.this,feedlist,feed_list,swipe_refresh_layout);
                             feedListAdapter.setOnLoadMoreListener(FeedListActivity.this);
                             feedListAdapter.setIsEvent(false);
@@ -1256,8 +1256,8 @@ public class FeedListActivity extends FanOutServiceForActivityTab implements Pos
     /**
      * Toggles the liked post id in the stored profile for the current event: removed if present,
      * added otherwise, then synced with the server. A missing profile or event-data list is
-     * created on the spot. Only an entry whose id equals the current event id is changed; if no
-     * such entry exists, nothing is toggled.
+     * created on the spot, and an empty list gets an entry for the current event. Only an entry
+     * whose id equals the current event id is changed; if no such entry exists, nothing is toggled.
      */
     @Override
     public void likePostSucess(final LikeFeedResponse likeFeedResponse) {
@@ -1270,7 +1270,7 @@ public class FeedListActivity extends FanOutServiceForActivityTab implements Pos
             {
                 userProfileData.setEventData(new ArrayList<UserProfileEventData>());
             }
-            if(userProfileData != null && userProfileData.getEventData() == null)
+            if(userProfileData != null && userProfileData.getEventData().isEmpty())
             {
                 UserProfileEventData eventDataToBeInserted = new UserProfileEventData();
                 eventDataToBeInserted.setId(eventData.getId());

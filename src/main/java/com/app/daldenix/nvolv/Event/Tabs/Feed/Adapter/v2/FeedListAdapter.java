@@ -397,13 +397,14 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * With a live header and at least one feed item, both the list insert and the notification use
-     * position + 1. Into an empty feed, or with no live header, position is used unchanged.
+     * With a live header and at least one feed item, the item goes in at list index position and
+     * the notification uses position + 1, the header taking adapter position 0. Into an empty feed,
+     * or with no live header, position is used unchanged.
      */
     public void insert(int position, FeedsListModel data) {
         if (liveActivities != null && !liveActivities.isEmpty()) {
             if (feedlist != null && !feedlist.isEmpty()) {
-                feedlist.add(position + 1, data);
+                feedlist.add(position, data);
                 notifyItemInserted(position + 1);
             } else if (feedlist != null) {
                 feedlist.add(position, data);

@@ -1,0 +1,207 @@
+package com.app.daldenix.nvolv.Event.Tabs.Feed.Activity.v2;
+
+import static com.app.daldenix.nvolv.Event.Tabs.Feed.Activity.v2.FeedScreens.find;
+import static com.app.daldenix.nvolv.Event.Tabs.Feed.Activity.v2.FeedScreens.list;
+import static com.app.daldenix.nvolv.Event.Tabs.Feed.Activity.v2.FeedScreens.row;
+import static com.app.daldenix.nvolv.Event.Tabs.Feed.Activity.v2.FeedScreens.text;
+import static com.app.daldenix.nvolv.Event.Tabs.Feed.Activity.v2.FeedScreens.waitForRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.app.daldenix.nvolv.App.Activities.SuperBase.v2.FanOutServiceForActivityTab;
+import com.app.daldenix.nvolv.Event.Tabs.Filter.Activity.FilterActivity;
+import com.app.daldenix.nvolv.Event.Tabs.Program.Activity.V2.ScheduleDetail;
+import com.app.daldenix.nvolv.R;
+import com.app.daldenix.nvolv.TestSupport;
+import com.daldenix.model.eventdata.EventData;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import stub.server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedListActivityTest {
+
+    private BackendServer server;
+    private EventData event;
+    private ActivityController<FeedListActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        event = FeedScreens.openEvent();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (controller != null) {
+            controller.pause();
+        }
+        server.stop();
+        TestSupport.reset();
+    }
+
+    private JsonArray serverFeeds() {
+        return server.getEvent(TestSupport.EVENT_ID).getAsJsonObject("eventFeeds").getAsJsonArray("feeds");
+    }
+
+    private static void pullToRefresh(SwipeRefreshLayout swipe) throws Exception {
+        swipe.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+
+    @Test
+    public void eachKindOfPostIsShownAndTheLiveSessionOpens() throws Exception {
+        controller = FeedScreens.startFeed();
+        FeedListActivity feed = controller.get();
+        RecyclerView list = list(feed);
+        assertTrue(text(row(list, find(list, "robot grasping"))).contains("Ben Sample|"));
+        assertTrue(text(row(list, find(list, "Replying to the welcome post"))).contains("Ada Example|"));
+        assertEquals(View.VISIBLE, row(list, find(list, "Day 2 of #AIWorld2026")).findViewById(R.id.twitter_image).getVisibility());
+        assertTrue(text(row(list, find(list, "4 people are talking about"))).contains("Open hackathon (all day)|"));
+        assertTrue(text(row(list, find(list, "GPU credits for your hackathon team"))).contains("Lena Brandt|"));
+        assertEquals(-1, find(list, "rare defects"));
+
+        ViewPager pager = (ViewPager) row(list, 0).findViewById(R.id.live_session_section_pager);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            View page = (View) pager.getAdapter().instantiateItem(pager, i);
+            if (text(page).contains("Open hackathon (all day)|")) {
+                page.findViewById(R.id.view_session).performClick();
+            }
+        }
+        Intent session = shadowOf(feed).getNextStartedActivity();
+        assertEquals(ScheduleDetail.class.getName(), session.getComponent().getClassName());
+        assertEquals("act-hackathon", session.getStringExtra("sessionId"));
+    }
+
+    @Test
+    public void refreshPagingAndThePushChannelBringNewPosts() throws Exception {
+        event.getEventFeeds().getFeeds().remove(0);
+        controller = FeedScreens.startFeed();
+        final FeedListActivity feed = controller.get();
+        RecyclerView list = list(feed);
+        assertEquals(-1, find(list, "Welcome to AI World"));
+
+        serverFeeds().add(JsonParser.parseString("{id:'feed-coffee',type:'EVENT',sortOrder:'50',requestType:'ATTENDEE_POST',"
+                + "text:'Coffee is back in the lobby',createdByname:'Ben Sample',createdDate:'2026-12-17 11:00:00'}"));
+        final SwipeRefreshLayout swipe = (SwipeRefreshLayout) feed.findViewById(R.id.swipe_refresh_layout);
+        pullToRefresh(swipe);
+        assertEquals(1, waitForRow(list, "Coffee is back in the lobby"));
+        assertTrue(!swipe.isRefreshing());
+
+        list.scrollBy(0, 100000);
+        waitForRow(list, "Welcome to AI World");
+
+        FanOutServiceForActivityTab.getSuperBaseActivity().feedReceived("{id:'feed-live',type:'EVENT',sortOrder:'60',"
+                + "requestType:'ATTENDEE_POST',text:'The keynote room is full',createdByname:'Chen Demo'}");
+        assertEquals(1, waitForRow(list, "The keynote room is full"));
+        assertEquals(View.VISIBLE, feed.findViewById(R.id.txt_new_feed).getVisibility());
+    }
+
+    @Test
+    public void aTextPostAndALikeReachTheStandInAndShow() throws Exception {
+        controller = FeedScreens.startFeed();
+        final RecyclerView list = list(controller.get());
+        ((EditText) controller.get().findViewById(R.id.edit_txt_message)).setText("Who is going to the vision panel?");
+        controller.get().findViewById(R.id.post_message).performClick();
+        assertTrue(text(row(list, 1)).contains("Ada Example|posting...|Who is going to the vision panel?|"));
+        assertTrue(text(row(list, 2)).contains("Say hello at booth A10"));
+        assertTrue(TestSupport.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !text(row(list, 1)).contains("posting...");
+            }
+        }));
+        assertTrue(serverFeeds().toString().contains("\"text\":\"Who is going to the vision panel?\",\"type\":\"EVENT\""));
+        assertTrue(text(row(list, 1)).contains("Who is going to the vision panel?|"));
+        assertTrue(text(row(list, 2)).contains("Say hello at booth A10"));
+
+        final int question = find(list, "robot grasping");
+        row(list, question).findViewById(R.id.like_icon).performClick();
+        assertTrue(TestSupport.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((TextView) row(list, question).findViewById(R.id.likeCount_tv)).getText().toString().equals("2");
+            }
+        }));
+        assertEquals(View.VISIBLE, row(list, question).findViewById(R.id.unlike_icon).getVisibility());
+    }
+
+    @Test
+    public void theFilterOffersTheTopicsAndAChoiceShowsThatTopicsPosts() throws Exception {
+        controller = FeedScreens.startFeed();
+        controller.get().findViewById(R.id.icon).performClick();
+        Intent filterIntent = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(FilterActivity.class.getName(), filterIntent.getComponent().getClassName());
+        assertEquals("true", filterIntent.getStringExtra("isFromFeed"));
+
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, filterIntent).setup().get();
+        RecyclerView topics = (RecyclerView) filter.findViewById(R.id.header_list_view);
+        row(topics, find(topics, "Robotics")).performClick();
+        Intent topicIntent = shadowOf(filter).getNextStartedActivity();
+        assertEquals("Robotics", topicIntent.getStringExtra("topic"));
+
+        RecyclerView posts = list(Robolectric.buildActivity(FilteredFeedListActivity.class, topicIntent).setup().get());
+        assertEquals(1, posts.getAdapter().getItemCount());
+        assertTrue(text(row(posts, 0)).contains("robot grasping"));
+    }
+
+    @Test
+    public void anEmptyFeedShowsItsEmptyTextAndABlankPostIsNotSent() throws Exception {
+        event.getEventFeeds().getFeeds().clear();
+        server.getEvent(TestSupport.EVENT_ID).getAsJsonObject("eventFeeds").add("feeds", new JsonArray());
+        controller = FeedScreens.startFeed();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        TextView empty = (TextView) controller.get().findViewById(R.id.empty);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("Be the first to post something", empty.getText().toString());
+        assertEquals(1, list(controller.get()).getAdapter().getItemCount()); // the live-session row alone
+
+        ((EditText) controller.get().findViewById(R.id.edit_txt_message)).setText("   ");
+        controller.get().findViewById(R.id.post_message).performClick();
+        Thread.sleep(300);
+        assertEquals(0, serverFeeds().size());
+        assertEquals(1, list(controller.get()).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aServerErrorStopsTheSpinnerAndLeavesTheListAsItIs() throws Exception {
+        controller = FeedScreens.startFeed();
+        RecyclerView list = list(controller.get());
+        int rows = list.getAdapter().getItemCount();
+        server.stop();
+        final SwipeRefreshLayout swipe = (SwipeRefreshLayout) controller.get().findViewById(R.id.swipe_refresh_layout);
+        pullToRefresh(swipe);
+        assertTrue(TestSupport.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !swipe.isRefreshing();
+            }
+        }));
+        assertEquals(rows, list.getAdapter().getItemCount());
+    }
+}
