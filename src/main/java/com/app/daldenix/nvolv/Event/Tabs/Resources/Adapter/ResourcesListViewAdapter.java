@@ -49,13 +49,16 @@ public class ResourcesListViewAdapter extends BaseAdapter {
         TextView title = (TextView) convertView.findViewById(R.id.res_title);
         TextView type = (TextView) convertView.findViewById(R.id.res_type);
         EventDataResource resource = getItem(position);
-        String text = "";
-        if (resource.getMultiLingual() != null && !resource.getMultiLingual().isEmpty() && resource.getMultiLingual().get(0) != null) {
-            text = resource.getMultiLingual().get(0).getTitle();
-        }
-        title.setText(text);
+        title.setText(title(resource));
         title.setTypeface(FontUtils.khulaSemiBoldFont(context));
         type.setText(resource.getType());
         return convertView;
+    }
+
+    protected String title(EventDataResource resource) {
+        if (resource.getMultiLingual() != null && !resource.getMultiLingual().isEmpty() && resource.getMultiLingual().get(0) != null) {
+            return resource.getMultiLingual().get(0).getTitle();
+        }
+        return "";
     }
 }
