@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.app.daldenix.nvolv.R;
 import com.app.daldenix.nvolv.TestSupport;
 import com.daldenix.eventsearch.SearchEvent;
 import com.daldenix.listeners.AppDataListener;
@@ -29,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,13 +54,6 @@ public class DataLayerTest {
         TestSupport.reset();
     }
 
-    /** Drops what the managers hold in memory, as a new start of the app does. */
-    private static DALDENIXDataManager restart() throws Exception {
-        TestSupport.reset();
-        DALDENIXDataManager.getDALDENIXManager().setAppId(RuntimeEnvironment.getApplication().getString(R.string.app_id));
-        return DALDENIXDataManager.getDALDENIXManager();
-    }
-
     private Object await() throws Exception {
         assertTrue(TestSupport.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
@@ -76,7 +67,7 @@ public class DataLayerTest {
     public void savedEventIsFoundDownloadedAndReadBackWhole() throws Exception {
         assertFalse(DALDENIXDataManager.getDALDENIXManager().isEventDownloaded(EVENT));
         EventData saved = TestSupport.openSeedEvent();
-        DALDENIXDataManager data = restart();
+        DALDENIXDataManager data = TestSupport.restart();
 
         assertTrue(data.isEventDownloaded(EVENT));
         assertFalse(data.isEventDownloaded("aiworld-summit-2027"));
@@ -142,7 +133,7 @@ public class DataLayerTest {
         sync.startSync("TEST", "");
         assertEquals("2000", ((SyncMain) await()).getMessageCode());
 
-        EventData back = restart().getEventData(EVENT);
+        EventData back = TestSupport.restart().getEventData(EVENT);
         List<EventDataAlerts> alerts = back.getAlerts();
         assertEquals(4, alerts.size());
         assertEquals("Room change", alerts.get(3).getTitle());
@@ -200,7 +191,7 @@ public class DataLayerTest {
         assertEquals(1, commented.getLikes());
         assertEquals("Me too", commented.getComments().get(0).getText());
 
-        EventData back = restart().getEventData(EVENT);
+        EventData back = TestSupport.restart().getEventData(EVENT);
         EventFeedItem kept = back.getEventFeeds().getFeeds().get(8);
         assertEquals(posted.getId(), kept.getId());
         assertEquals(1, kept.getLikes());

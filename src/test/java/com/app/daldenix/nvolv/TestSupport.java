@@ -5,6 +5,7 @@ import com.daldenix.managers.DALDENIXDataManager;
 import com.daldenix.model.eventdata.EventData;
 import com.google.gson.Gson;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -70,6 +71,13 @@ public final class TestSupport {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /** Drops what the managers hold in memory, as a new start of the app does. */
+    public static DALDENIXDataManager restart() throws Exception {
+        reset();
+        DALDENIXDataManager.getDALDENIXManager().setAppId(RuntimeEnvironment.getApplication().getString(R.string.app_id));
+        return DALDENIXDataManager.getDALDENIXManager();
     }
 
     /** Clears the managers' singletons and a push's routing state; call it after each test. */

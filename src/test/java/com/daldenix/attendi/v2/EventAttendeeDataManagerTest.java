@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.app.daldenix.nvolv.R;
 import com.app.daldenix.nvolv.TestSupport;
 import com.daldenix.managers.DALDENIXDataManager;
 import com.daldenix.model.eventdata.v2.ParticipantData;
@@ -15,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -38,12 +36,6 @@ public class EventAttendeeDataManagerTest {
     public void tearDown() throws Exception {
         server.stop();
         TestSupport.reset();
-    }
-
-    /** Drops what the managers hold in memory, as a new start of the app does. */
-    private static void restart() throws Exception {
-        TestSupport.reset();
-        DALDENIXDataManager.getDALDENIXManager().setAppId(RuntimeEnvironment.getApplication().getString(R.string.app_id));
     }
 
     private EventAttendeeDataManager manager() {
@@ -88,7 +80,7 @@ public class EventAttendeeDataManagerTest {
         assertFalse(manager().isEventAttendeeAvailabaleOnLocal(EVENT));
         assertEquals(4, fetched("1", "4"));
         assertEquals(6, fetched("2", "4"));
-        restart();
+        TestSupport.restart();
 
         assertTrue(manager().isEventAttendeeAvailabaleOnLocal(EVENT));
         manager().getEventAttendeeFromLocal(EVENT);
@@ -103,7 +95,7 @@ public class EventAttendeeDataManagerTest {
         TestSupport.openSeedEvent();
         manager().addParticipantOnServer(EVENT, "att-tess", "{\"email\":\"tess@aiworld.example\"}");
         assertEquals("", await());
-        restart();
+        TestSupport.restart();
 
         assertNotNull(DALDENIXDataManager.getDALDENIXManager().getEventData(EVENT).getLeaderprofiledetail());
         manager().getEventParticipants(EVENT, "", "20", "EVENT");
