@@ -84,6 +84,7 @@ public final class TestSupport {
     public static void reset() throws Exception {
         AppController.setIsSNSPush(false);
         AppController.setSnsPushParser(null);
+        AppController.isRestrictSchedule = false;
         for (String name : SINGLETONS) {
             Class<?> c = Class.forName(name);
             for (Field f : c.getDeclaredFields()) {

@@ -87,7 +87,9 @@ public class UtilActivityAlarms {
         intent.putExtra("type", type);
         intent.putExtra("ActivityId", activity.getId());
         intent.putExtra("ActivityName", activity.getName());
-        intent.putExtra("eventId", AppController.getEventId());
+        // the session's event: the data manager holds it before AppController's id is set
+        EventData eventData = DALDENIXDataManager.getDALDENIXManager().getEventData();
+        intent.putExtra("eventId", eventData != null ? eventData.getId() : AppController.getEventId());
         return intent;
     }
 }

@@ -16,16 +16,19 @@ import android.content.Intent;
 
 import com.app.daldenix.nvolv.App.Activities.EventList.v2.Activities.EventListActivity_v2;
 import com.app.daldenix.nvolv.App.Activities.Splash.SplashActivity;
-import com.app.daldenix.nvolv.App.Utils.UtilActivityAlarms;
+import com.app.daldenix.nvolv.App.Controllers.AppController;
 import com.app.daldenix.nvolv.Event.MessagingControl.MessagesInboxActivity;
 import com.app.daldenix.nvolv.Event.Tabs.Program.Activity.V2.ScheduleActivity;
+import com.app.daldenix.nvolv.Event.Tabs.Program.Utils.ProgramUtils;
 import com.app.daldenix.nvolv.R;
 import com.app.daldenix.nvolv.TestSupport;
 import com.apps.sinch.IMManager;
 import com.daldenix.managers.DALDENIXDataManager;
+import com.daldenix.model.eventdata.EventData;
 import com.daldenix.model.eventdata.EventDataActivities;
 import com.daldenix.model.eventdata.EventDataAlerts;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,18 +141,27 @@ public class NotifyServiceTest {
     }
 
     @Test
-    public void sessionAlarmPostsTheReminderAndSavesTheAlert() throws Exception {
-        EventDataActivities session = new Gson().fromJson("{\"id\":\"act-closing\",\"name\":\"Closing\",\"startTime\":\"2099-01-01 10:00\"}",
-                EventDataActivities.class);
-        UtilActivityAlarms.AddAlarm(session, app);
+    public void aPlannedSessionsAlarmPostsTheReminderAndSavesTheAlert() throws Exception {
+        EventData event = DALDENIXDataManager.getDALDENIXManager().getEventData(EVENT);
+        Gson gson = new Gson();
+        for (int i = 0; i < event.getActivities().size(); i++) {
+            if (event.getActivities().get(i).getId().equals("act-ethics-talk")) {
+                JsonObject session = gson.toJsonTree(event.getActivities().get(i)).getAsJsonObject();
+                session.addProperty("startTime", "2099-01-01 10:00:00");
+                event.getActivities().set(i, gson.fromJson(session, EventDataActivities.class));
+            }
+        }
+        // as on the event's first opening, the plan is added before the current event id is set
+        AppController.setEventId(null);
+        ProgramUtils.AddPreMyPlan(app, event);
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         deliver(shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent());
 
         Notification notification = posted();
-        assertEquals("Closing is starting in 5 minutes", text(notification));
-        assertEquals("act-closing", opens(notification).getStringExtra("sessionId"));
+        assertEquals("Responsible AI in practice is starting in 5 minutes", text(notification));
+        assertEquals("act-ethics-talk", opens(notification).getStringExtra("sessionId"));
         EventDataAlerts alert = lastSavedAlert();
-        assertEquals("act-closing", alert.getId());
+        assertEquals("act-ethics-talk", alert.getId());
         assertEquals("LOCAL_SESSION_ALARM", alert.getType());
     }
 

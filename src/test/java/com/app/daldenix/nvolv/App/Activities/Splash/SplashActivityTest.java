@@ -4,7 +4,9 @@ import static com.app.daldenix.nvolv.App.Activities.EventList.v2.Activities.Even
 import static com.app.daldenix.nvolv.App.Activities.EventList.v2.Activities.EventListActivity_v2Test.next;
 import static com.app.daldenix.nvolv.App.Activities.EventList.v2.Activities.EventListActivity_v2Test.titles;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,8 +14,11 @@ import android.content.Intent;
 import com.app.daldenix.nvolv.App.Activities.EventList.v2.Activities.EventListActivity_v2;
 import com.app.daldenix.nvolv.App.Activities.EventList.v2.Fragments.MyEvents;
 import com.app.daldenix.nvolv.App.Activities.EventList.v2.Fragments.UpcomingEvents;
+import com.app.daldenix.nvolv.App.Controllers.AppController;
 import com.app.daldenix.nvolv.Event.MessagingControl.MessagesInboxActivity;
+import com.app.daldenix.nvolv.Event.Tabs.Feed.Activity.v2.FeedListActivity;
 import com.app.daldenix.nvolv.Event.Tabs.More.Activity.MoreActivity;
+import com.app.daldenix.nvolv.Event.Tabs.Program.Activity.V2.MyScheduleActivity;
 import com.app.daldenix.nvolv.Event.Tabs.Program.Activity.V2.ScheduleActivity;
 import com.app.daldenix.nvolv.Event.Tabs.Program.Activity.V2.ScheduleDetail;
 import com.app.daldenix.nvolv.Event.Tabs.Surveys.Activity.SurveyActivity;
@@ -75,7 +80,13 @@ public class SplashActivityTest {
     public void theLastOpenedEventReopensOnLaunch() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("NVOLV_PREFERENCES", Context.MODE_PRIVATE).edit()
                 .putString("lastOpenedEventId", EVENT).commit();
-        assertEquals(ScheduleActivity.class.getName(), next(launch(launcher())).getComponent().getClassName());
+        EventListActivity_v2 list = launch(launcher());
+        assertEquals(FeedListActivity.class.getName(), next(list).getComponent().getClassName());
+        Intent again;
+        do {
+            again = shadowOf(list).getNextStartedActivity();
+        } while (again != null && again.getComponent() == null);
+        assertNull(again);
     }
 
     @Test
@@ -91,6 +102,10 @@ public class SplashActivityTest {
         assertEquals(ScheduleActivity.class.getName(), checkIn.getComponent().getClassName());
         assertEquals("act-opening", checkIn.getStringExtra("ActivityId"));
         assertEquals("loc-hall-a", checkIn.getStringExtra("LocationId"));
+        AppController.isRestrictSchedule = true;
+        Intent myPlan = route("eventId", EVENT, "IsLocalCheckInNotification", "true", "ActivityId", "act-opening");
+        assertEquals(MyScheduleActivity.class.getName(), myPlan.getComponent().getClassName());
+        assertEquals("0", myPlan.getStringExtra("tabposition"));
 
         Intent sessionPoll = route("eventId", EVENT, "isSessionPoll", "true", "questionId", "poll-session-vision",
                 "sessionId", "act-vision-panel", "sessionTitle", "Panel: computer vision in the field");

@@ -2342,10 +2342,11 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
                         handler.postDelayed(runnable, rotationDuration * 1000);
                     }
                 }
-            } else if(position >= imageUrlList.size()) {
-                position = 0;
             } else {
                 position++;
+                if (position > imageUrlList.size() - 1) {
+                    position = 0;
+                }
                 if (mViewPager != null) {
                     mViewPager.setCurrentItem(position, true);
                     if (rotationDuration > 0) {

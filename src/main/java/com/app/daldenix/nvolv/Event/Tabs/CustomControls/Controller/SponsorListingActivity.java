@@ -1873,9 +1873,7 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
     private Handler handler = new Handler();
     /**
      * Cycles the header pager and reschedules itself; onPause removes it and onResume posts it
-     * again. The index runs one past the last slide before wrapping: with 3 slides it goes
-     * 0,1,2,3,0. ViewPager clamps 3 to the last page, so the last slide stays up for two
-     * intervals.
+     * again. The index wraps after the last slide: with 3 slides it goes 0,1,2,0.
      */
     private Runnable runnable = new Runnable() {
 
@@ -1884,7 +1882,7 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
 
             if(heroImageObjectList != null && heroImageObjectList.size()>0)
             {
-                if(position >= heroImageObjectList.size())
+                if(position >= heroImageObjectList.size() - 1)
                 {
                     position=0;
                 }else{
@@ -1892,7 +1890,7 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
 
                 }
             }else {
-                if(position >= imageUrlList.size())
+                if(position >= imageUrlList.size() - 1)
                 {
                     position=0;
                 }else{

@@ -31,7 +31,11 @@ import com.app.daldenix.nvolv.TestSupport;
 import com.daldenix.managers.DALDENIXDataManager;
 import com.daldenix.model.eventdata.AppEventVendors;
 import com.daldenix.model.eventdata.EventData;
+import com.daldenix.model.eventdata.EventPersonals;
 import com.daldenix.utils.PreferenceUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -190,7 +194,13 @@ public class SpeakerSponserExibitorListingActivityTest {
     }
 
     @Test
-    public void speakersAreListedKeynoteFirstAndOpenTheirSessions() {
+    public void speakersAreListedKeynoteFirstOpenTheirSessionsAndTheKeynotesPicturesTurn() {
+        Gson gson = new Gson();
+        for (int i = 0; i < eventData.getPersonnels().size(); i++) {
+            JsonObject speaker = gson.toJsonTree(eventData.getPersonnels().get(i)).getAsJsonObject();
+            speaker.add("picture", JsonParser.parseString("{urlLarge:'http://api.backend.example/v2/mobile/feeds/images/feed-photo-hackathon.jpg'}"));
+            eventData.getPersonnels().set(i, gson.fromJson(speaker, EventPersonals.class));
+        }
         SpeakerSponserExibitorListingActivity screen = openTab(SpeakerSponserExibitorListingActivity.class, "SPEAKERS",
                 Constants.LISTING_CONTROL_TYPE_SPEAKER, EventConstants.DISCOVER_VIEW_FEATURED_SPEAKERS_SECTION_TITLE,
                 EventConstants.DISCOVER_VIEW_FEATURED_SPEAKERS_SECTION_TITLE_VAL);
@@ -202,6 +212,14 @@ public class SpeakerSponserExibitorListingActivityTest {
         Intent speaker = shadowOf(screen).getNextStartedActivity();
         assertEquals(SessionSpeakers.class.getName(), speaker.getComponent().getClassName());
         assertEquals("spk-lin", speaker.getStringExtra("id"));
+
+        // the two keynote speakers' pictures turn every 5 s and wrap after the last
+        ViewPager pager = (ViewPager) screen.findViewById(R.id.pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(1, pager.getCurrentItem());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(0, pager.getCurrentItem());
     }
 
     @Test

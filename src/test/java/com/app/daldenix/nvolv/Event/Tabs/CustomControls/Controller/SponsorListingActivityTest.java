@@ -29,6 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import stub.server.BackendServer;
 
@@ -74,6 +77,13 @@ public class SponsorListingActivityTest {
         assertEquals(ExibitorSponsorDetails.class.getName(), detail.getComponent().getClassName());
         assertEquals("sponsor-chipco", detail.getStringExtra("expoId"));
         assertEquals("SPONSOR", detail.getStringExtra("expoControl"));
+
+        // the banner group's two slides turn every 5 s and wrap after the last
+        ViewPager pager = (ViewPager) screen.findViewById(R.id.pager);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(1, pager.getCurrentItem());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(0, pager.getCurrentItem());
     }
 
     @Test

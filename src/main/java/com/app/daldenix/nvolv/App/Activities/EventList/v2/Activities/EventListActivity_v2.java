@@ -319,6 +319,7 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
             {
                 EventData ed = DALDENIXDataManager.getDALDENIXManager().getEventData(messageEventId);
                 TextUtils.genericNavigation(ed);
+                moreList = ed.getEventConfiguration().getTabs();
                 AppController.setEventId(messageEventId);
 
                 // Check-in opens the personal schedule when the schedule is restricted and the
@@ -893,8 +894,6 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
             }
         }
         else if(AppController.isLaunchedBypush==false && isResume==true && !isMessage &&  !isBeacon && !isCheckIn && !AppController.isEventPoll() && !AppController.isSessionPoll() && !isSession && !isPrimeryEvent ) {
-            openLastOpenedEvent();
-
             isResume = false;
             isMessage = false;
             isBeacon = false;
@@ -2057,9 +2056,7 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
                 startActivity(intent);
                 finish();
             }
-        }
-
-        else {
+            else {
 
             if (profile != null && profile.getProfile() != null && profile.getProfile().getTwitterHandle() != null && !profile.getProfile().getTwitterHandle().equalsIgnoreCase("")) {
                 twitterVal = 15;
@@ -2099,6 +2096,7 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
             // email 25, picture 20. A profile with only name, email and picture scores 5 + 25 + 20
             // = 50.
             completionCount = twitterVal + phoneVal + nameVal + bioVal + titleVal + comanyVal + profilePicVal + emailVal;
+            }
         }
     }
 

@@ -769,9 +769,9 @@ public class FeedListActivity extends FanOutServiceForActivityTab implements Pos
         feedItem.setText(text);
         feedItem.setCreatedByname(myprofile.getName());
         feedItem.setBitmap(FeedController.getFeedBitmap());
-        feedlist.add(0,new FeedsListModel(feedItem,EventConstants.ATTENDEE_POST,null,""));
 
         if (feedListAdapter == null) {
+            feedlist.add(0,new FeedsListModel(feedItem,EventConstants.ATTENDEE_POST,null,""));
             feedListAdapter = new FeedListAdapter(FeedListActivity.this,feedlist,feed_list,swipe_refresh_layout);
             feedListAdapter.setOnLoadMoreListener(FeedListActivity.this);
 

@@ -619,10 +619,8 @@ public class FeedResponseActivity extends AppCompatActivity implements PostFeedL
 
     @Override
     public void likePostSucess(final LikeFeedResponse likeFeedResponse) {
-        // Every call appends a new entry for the current event before searching. The loop below
-        // stops at the first entry whose id matches, so the new entry is only edited when no
-        // earlier entry for this event exists. Either way a match is found, so a profile sync goes
-        // out on every like response.
+        // An empty list gets an entry for the current event before searching. The loop below
+        // toggles the first entry whose id matches and syncs the profile with the server.
         UserProfileData userProfileData = UserProfileDataManager.getUserProfileDataManager().getUserProfileData();
         if(userProfileData == null){
             userProfileData = new UserProfileData();
@@ -630,7 +628,7 @@ public class FeedResponseActivity extends AppCompatActivity implements PostFeedL
         if(userProfileData.getEventData() == null){
             userProfileData.setEventData(new ArrayList<UserProfileEventData>());
         }
-        if(userProfileData != null && userProfileData.getEventData() != null){
+        if(userProfileData != null && userProfileData.getEventData().isEmpty()){
             UserProfileEventData eventDataToBeInserted = new UserProfileEventData();
             eventDataToBeInserted.setId(eventData.getId());
             userProfileData.getEventData().add(eventDataToBeInserted);

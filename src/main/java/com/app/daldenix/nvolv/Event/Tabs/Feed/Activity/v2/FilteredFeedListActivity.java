@@ -1117,7 +1117,7 @@ public class FilteredFeedListActivity extends FanOutService implements PostFeedL
                 userProfileData.setEventData(new ArrayList<UserProfileEventData>());
             }
 
-            if(userProfileData != null && userProfileData.getEventData() == null){
+            if(userProfileData != null && userProfileData.getEventData().isEmpty()){
                 UserProfileEventData eventDataToBeInserted = new UserProfileEventData();
                 eventDataToBeInserted.setId(eventData.getId());
                 userProfileData.getEventData().add(eventDataToBeInserted);

@@ -16,11 +16,14 @@ import com.app.daldenix.nvolv.App.Activities.EventList.v2.Fragments.MyEvents;
 import com.app.daldenix.nvolv.App.Activities.EventList.v2.Fragments.UpcomingEvents;
 import com.app.daldenix.nvolv.App.Activities.Profile.v2.ProfileSignupAboutScreen;
 import com.app.daldenix.nvolv.App.Activities.Splash.SplashActivity;
-import com.app.daldenix.nvolv.Event.Tabs.Program.Activity.V2.ScheduleActivity;
+import com.app.daldenix.nvolv.Event.Tabs.Feed.Activity.v2.FeedListActivity;
 import com.app.daldenix.nvolv.R;
 import com.app.daldenix.nvolv.TestSupport;
 import com.daldenix.managers.DALDENIXDataManager;
 import com.daldenix.utils.PreferenceUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.InputStreamReader;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -143,16 +148,35 @@ public class EventListActivity_v2Test {
         assertEquals(View.GONE, results.getVisibility());
     }
 
+    /** The attendee's points on the event's leaderboard as the server keeps them. */
+    private static int points(String attendeeId) throws Exception {
+        URL board = new URL("http://api.backend.example/v2/mobile/organizers/aiworld-org/events/" + TestSupport.EVENT_ID + "/leaderboard");
+        JsonArray attendees = JsonParser.parseReader(new InputStreamReader(board.openStream(), "UTF-8")).getAsJsonObject().getAsJsonArray("attendees");
+        for (JsonElement attendee : attendees) {
+            if (attendee.getAsJsonObject().get("id").getAsString().equals(attendeeId)) {
+                return attendee.getAsJsonObject().get("points").getAsInt();
+            }
+        }
+        return 0;
+    }
+
     @Test
-    public void openingAnEventNotDownloadedFetchesSavesAndOpensItsLandingTab() throws Exception {
+    public void openingAnEventNotDownloadedFetchesSavesOpensItsLandingTabAndScoresTheProfile() throws Exception {
         signIn("{\"profile\":{\"id\":\"att-new\",\"name\":\"Nia New\",\"email\":\"nia@aiworld.example\"}}");
         EventListActivity_v2 list = launch(launcher());
         assertTrue(rows(list, MyEvents.class).isEmpty());
         rows(list, UpcomingEvents.class).get(0).performClick();
 
         Intent landing = next(list);
-        assertEquals(ScheduleActivity.class.getName(), landing.getComponent().getClassName());
+        assertEquals(FeedListActivity.class.getName(), landing.getComponent().getClassName());
         assertTrue(DALDENIXDataManager.getDALDENIXManager().isEventDownloaded(TestSupport.EVENT_ID));
+        // name 5 + e-mail 25 = 30% of COMPLETE_PROFILE's 15 points
+        assertTrue(TestSupport.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return points("att-new") == 4;
+            }
+        }));
     }
 
     @Test

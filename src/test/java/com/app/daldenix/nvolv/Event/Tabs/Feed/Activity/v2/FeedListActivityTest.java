@@ -9,7 +9,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
@@ -148,6 +151,29 @@ public class FeedListActivityTest {
             }
         }));
         assertEquals(View.VISIBLE, row(list, question).findViewById(R.id.unlike_icon).getVisibility());
+    }
+
+    @Test
+    public void aPhotoPostPickedFromTheGalleryShowsOnceAtTheTopAndReachesTheStandIn() throws Exception {
+        controller = FeedScreens.startFeed();
+        final RecyclerView list = list(controller.get());
+        controller.get().findViewById(R.id.upload_photo).performClick();
+        Intent posting = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        FeedPostingPhoto photo = Robolectric.buildActivity(FeedPostingPhoto.class, posting).setup().get();
+        shadowOf(photo).receiveResult(shadowOf(photo).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(TestSupport.DATA, "images/feed-photo-hackathon.jpg"))));
+        ((EditText) photo.findViewById(R.id.posting_caption)).setText("Our team at the hackathon");
+        photo.findViewById(R.id.posting_post).performClick();
+        shadowOf(controller.get()).receiveResult(posting, Activity.RESULT_OK, shadowOf(photo).getResultIntent());
+
+        assertTrue(text(row(list, 1)).contains("Our team at the hackathon|"));
+        assertTrue(text(row(list, 2)).contains("Say hello at booth A10"));
+        assertTrue(TestSupport.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return serverFeeds().toString().contains("Our team at the hackathon");
+            }
+        }));
     }
 
     @Test

@@ -103,6 +103,18 @@ public class FeedResponseActivityTest {
         }));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.unlike_icon).getVisibility());
         assertEquals(2, serverPost("feed-question").get("likes").getAsInt());
+
+        final FeedResponseActivity photo = open("The hackathon room at dawn");
+        photo.findViewById(R.id.like_icon).performClick();
+        assertTrue(TestSupport.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((TextView) photo.findViewById(R.id.likeCount_tv)).getText().toString().equals("3");
+            }
+        }));
+        RecyclerView posts = list(feed.get());
+        assertEquals(View.VISIBLE, row(posts, find(posts, "robot grasping")).findViewById(R.id.unlike_icon).getVisibility());
+        assertEquals(View.VISIBLE, row(posts, find(posts, "The hackathon room at dawn")).findViewById(R.id.unlike_icon).getVisibility());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -69,5 +70,13 @@ public class FilteredFeedListActivityTest {
             }
         }));
         assertEquals("[Grippers at lunch?, Anyone else working on robot grasping? Let's meet at lunch.]", messages(list).toString());
+
+        list.getChildAt(1).findViewById(R.id.like_icon).performClick();
+        assertTrue(TestSupport.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getChildAt(1).findViewById(R.id.unlike_icon).getVisibility() == View.VISIBLE;
+            }
+        }));
     }
 }
