@@ -1,6 +1,7 @@
 package com.app.daldenix.nvolv.Event.Tabs.Program.Activity.V2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -70,6 +71,7 @@ public class SessionSpeakersListActivityTest {
         SessionSpeakersListActivity screen = open("act-vision-panel");
 
         assertEquals("Panel: computer vision in the field", ((TextView) screen.findViewById(R.id.app_bar_title)).getText().toString());
+        assertTrue(screen.findViewById(R.id.app_bar_title).getLeft() >= screen.findViewById(R.id.back_btn).getRight());
         List<String> rows = new ArrayList<String>();
         for (int i = 0; i < ((RecyclerView) screen.findViewById(R.id.lv_speaker)).getAdapter().getItemCount(); i++) {
             View row = row(screen, i);
