@@ -30,7 +30,7 @@ import java.nio.charset.StandardCharsets;
  * <li>leaderboard/&lt;eventId&gt;.json - {"teams": [{"id", "name", "points", "teamAttendees": {"data": [...]}}],
  * "attendees": [...]}.</li>
  * <li>attendees.json - {"data": [profiles]}: the known attendees (with the participants) for forgot password.</li>
- * <li>images/&lt;name&gt; - the seed posts' pictures, served at feeds/images/&lt;name&gt; with the ones the app posts.</li>
+ * <li>images/&lt;name&gt; - the seed posts' and ad banners' pictures, served at feeds/images/&lt;name&gt; with the ones the app posts.</li>
  * </ul>
  * The mobile API's paths are listed in MobileApi; /collection/... is the analytics collector.
  */
