@@ -53,6 +53,8 @@ public class StartApp {
             TestSupport.waitUntil(new Callable<Boolean>() {
                 @Override
                 public Boolean call() {
+                    // with the choreographer paused, a pending frame holds the main thread's messages back until the clock moves
+                    ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
                     next[0] = shadowOf(current).getNextStartedActivity();
                     return next[0] != null;
                 }

@@ -74,6 +74,8 @@ public class EventListActivity_v2Test {
         assertTrue(TestSupport.waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
+                // with the choreographer paused, a pending frame holds the main thread's messages back until the clock moves
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
                 do {
                     next[0] = shadowOf(screen).getNextStartedActivity();
                 } while (next[0] != null && next[0].getComponent() == null);
