@@ -435,12 +435,14 @@ public class TextUtils {
 
                 default: {
                     // Any tab name containing "WEBLINK_" anywhere, case-sensitively, gets the
-                    // generic web-link icon. Names that match no case and lack this substring add
-                    // no item.
+                    // generic web-link icon. Names that match no case and lack this substring get
+                    // the same item, so later bar positions still match their list indices; a tap
+                    // on it opens nothing.
                     if (moreList.get(i).getTab().contains("WEBLINK_")) {
                         bottomNavigationItems.add(new AHBottomNavigationItem(((AppConfigEventsMultilingual) moreList.get(i).getMultiLingual().get(0)).getTitle(), R.drawable.ic_tab_feedback_grey, R.color.fpi_default_indicator_active_color));
                     } else {
                         System.out.println("Invalid");
+                        bottomNavigationItems.add(new AHBottomNavigationItem(((AppConfigEventsMultilingual) moreList.get(i).getMultiLingual().get(0)).getTitle(), R.drawable.ic_tab_feedback_grey, R.color.fpi_default_indicator_active_color));
                     }
                 }
             }
@@ -684,9 +686,10 @@ public class TextUtils {
                                 AppController.setTabPosition(position);
                                 // The tab name is passed as the link key. It only opens a page if
                                 // it equals, ignoring case, one of the WEBLINK_ names checked in
-                                // prepareGetData.
-                                prepareGetData(activity, moreList.get(position).getTab().toString(), ((AppConfigEventsMultilingual) moreList.get(position).getMultiLingual().get(0)).getTitle().toString());
-                                activity.finish();
+                                // prepareGetData. The current screen closes only when a page opened.
+                                if (prepareGetData(activity, moreList.get(position).getTab().toString(), ((AppConfigEventsMultilingual) moreList.get(position).getMultiLingual().get(0)).getTitle().toString())) {
+                                    activity.finish();
+                                }
                             }
 
                         }
@@ -701,9 +704,9 @@ public class TextUtils {
     /**
      * Opens the web-link screen for a WEBLINK_ tab name, matched ignoring case. If the manager,
      * event data, configuration or screens configuration is missing, or the name is unknown, or
-     * its entry is absent, url stays "" and nothing is started.
+     * its entry is absent, url stays "" and nothing is started. Returns whether the screen started.
      */
-    public static void prepareGetData(Context activity, String link, String title){
+    public static boolean prepareGetData(Context activity, String link, String title){
         String url = "";
         String view = "";
 
@@ -745,19 +748,21 @@ public class TextUtils {
                         view = eventConfiguration.getScreensConfiguration().getWEBLINK_Yahoo().getView();
                     }
 
-                    // An empty link from the configuration is treated the same as no entry: no
-                    // screen is opened.
-                    if(!url.equalsIgnoreCase("")){
+                    // A missing or empty link from the configuration is treated the same as no
+                    // entry: no screen is opened.
+                    if(url != null && !url.equalsIgnoreCase("")){
                         Intent intent = new Intent(activity, WeblinkActivtiy.class);
                         intent.putExtra("url", url);
                         intent.putExtra("title", title);
                         intent.putExtra("view",view);
 
                         activity.startActivity(intent);
+                        return true;
                     }
                 }
             }
         }
+        return false;
     }
 
     /**

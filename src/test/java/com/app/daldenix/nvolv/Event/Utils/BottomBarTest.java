@@ -21,6 +21,7 @@ import com.app.daldenix.nvolv.R;
 import com.app.daldenix.nvolv.TestSupport;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.daldenix.model.eventdata.EventColors;
+import com.daldenix.model.eventdata.EventConfigScreenDonation;
 import com.daldenix.model.eventdata.EventData;
 import com.daldenix.model.eventdata.EventevntConfigTabs;
 import com.google.gson.Gson;
@@ -109,6 +110,28 @@ public class BottomBarTest {
         assertEquals("Feedback", next.getStringExtra("title"));
         assertEquals("INTERNAL", next.getStringExtra("view"));
         assertTrue(feed.isFinishing());
+    }
+
+    @Test
+    public void aTabWithoutAScreenKeepsItsSlotAndAWebLinkThatOpensNothingLeavesTheScreenOpen() throws Exception {
+        server = TestSupport.startServer();
+        EventData event = TestSupport.openSeedEvent();
+        ArrayList<EventevntConfigTabs> tabs = event.getEventConfiguration().getTabs();
+        tabs.set(0, new Gson().fromJson("{tab:'LIVESTREAM',multiLingual:[{title:'Live'}]}", EventevntConfigTabs.class));
+        tabs.set(2, new Gson().fromJson("{tab:'WEBLINK_TICKET',multiLingual:[{title:'Tickets'}]}", EventevntConfigTabs.class));
+        tabs.set(3, new Gson().fromJson("{tab:'WEBLINK_Donation',multiLingual:[{title:'Donate'}]}", EventevntConfigTabs.class));
+        event.getEventConfiguration().getScreensConfiguration().setWEBLINK_Donation(new EventConfigScreenDonation());
+        TextUtils.genericNavigation(event);
+        AppController.setTabPosition(1);
+        FeedListActivity feed = Robolectric.buildActivity(FeedListActivity.class, new Intent()).setup().get();
+
+        AHBottomNavigation bar = (AHBottomNavigation) feed.findViewById(R.id.bottom_navigation);
+        assertEquals(5, bar.getItemsCount());
+        assertEquals("Tickets", bar.getItem(2).getTitle(feed));
+        item(bar, 2).performClick();
+        item(bar, 3).performClick();
+        assertNull(shadowOf(feed).getNextStartedActivity());
+        assertFalse(feed.isFinishing());
     }
 
     private static View item(AHBottomNavigation bar, int position) {

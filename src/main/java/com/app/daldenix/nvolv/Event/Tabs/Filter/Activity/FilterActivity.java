@@ -69,8 +69,8 @@ public class FilterActivity extends AppCompatActivity {
         // setStatusBarColor exists only from API 21, so older devices keep the default status bar.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
-            // tint the status bar with the theme popup color
-            window.setStatusBarColor(Color.parseColor(popColor));
+            // tint the status bar with the theme popup color, or initUI's fixed accent without one
+            window.setStatusBarColor(Color.parseColor(popColor != null && !popColor.equalsIgnoreCase("") ? popColor : "#F77143"));
         }
 
 

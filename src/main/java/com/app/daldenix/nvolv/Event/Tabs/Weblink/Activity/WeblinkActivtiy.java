@@ -53,9 +53,9 @@ public class WeblinkActivtiy extends AppCompatActivity  {
         super.onCreate(savedInstanceState);
 
         // setStatusBarColor exists only from API 21 (Lollipop), so older devices keep the default
-        // status bar colour.
+        // status bar colour. With no popup theme colour, initUI's fixed accent is used.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(Color.parseColor(popColorn));
+            getWindow().setStatusBarColor(Color.parseColor(popColorn != null && !popColorn.equalsIgnoreCase("") ? popColorn : "#F77143"));
         }
 
         inactiveColor = TextUtils.getColorFrom(this,EventConstants.HEADER_ITEM_INACTIVE,R.color.white);
@@ -94,8 +94,9 @@ public class WeblinkActivtiy extends AppCompatActivity  {
 
             // The configured empty text may hold "<MENU_TEXT>", which is replaced by the tab
             // title. For example, "Open <MENU_TEXT>" with title "Agenda" becomes "Open Agenda".
+            // Without a title the placeholder is dropped.
             if (titl.contains("<MENU_TEXT>")){
-                titl = titl.replace("<MENU_TEXT>", title);
+                titl = titl.replace("<MENU_TEXT>", title != null ? title : "");
             }
         empty.setText(titl);
         btn_search = (ImageView) customView.findViewById(R.id.btn_search);
@@ -122,7 +123,7 @@ public class WeblinkActivtiy extends AppCompatActivity  {
      * other value opens MapDetail with the same url, title and view extras.
      */
     public void setIntent() {
-        if(view.equalsIgnoreCase("EXTERNAL")){
+        if("EXTERNAL".equalsIgnoreCase(view)){
             intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             startActivity(intent);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -21,6 +22,9 @@ import com.app.daldenix.nvolv.Event.Tabs.Filter.Model.FilterModel;
 import com.app.daldenix.nvolv.Event.Utils.TextUtils;
 import com.app.daldenix.nvolv.R;
 import com.app.daldenix.nvolv.TestSupport;
+import com.daldenix.managers.DALDENIXDataManager;
+import com.daldenix.model.eventdata.EventColors;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -126,7 +130,11 @@ public class FilterActivityTest {
     @Test
     public void withoutOptionsNothingCanBeAppliedAndCancelKeepsTheChoice() {
         AppController.setFilters(new ArrayList<FilterModel>());
+        DALDENIXDataManager.getDALDENIXManager().getEventData().getEventConfiguration().getColours()
+                .set(0, new Gson().fromJson("{key:'THEME_POPUP_COLOR',color:''}", EventColors.class));
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, request.intent).setup().get();
+
+        assertEquals(Color.parseColor("#F77143"), filter.getWindow().getStatusBarColor());
 
         assertEquals(View.VISIBLE, filter.findViewById(R.id.empty).getVisibility());
         filter.findViewById(R.id.update_filter).performClick();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -14,7 +15,10 @@ import com.app.daldenix.nvolv.Event.Tabs.Map.Activity.V2.MapDetail;
 import com.app.daldenix.nvolv.Event.Utils.TextUtils;
 import com.app.daldenix.nvolv.R;
 import com.app.daldenix.nvolv.TestSupport;
+import com.daldenix.model.appdata.AppConfigTextArray;
+import com.daldenix.model.eventdata.EventColors;
 import com.daldenix.model.eventdata.EventData;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stub.server.BackendServer;
 
@@ -29,11 +34,12 @@ import stub.server.BackendServer;
 public class WeblinkActivtiyTest {
 
     private BackendServer server;
+    private EventData eventData;
 
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        EventData eventData = TestSupport.openSeedEvent();
+        eventData = TestSupport.openSeedEvent();
         TextUtils.genericNavigation(eventData);
     }
 
@@ -77,5 +83,20 @@ public class WeblinkActivtiyTest {
         assertEquals("Tap here to reopen Page", empty.getText().toString());
         empty.performClick();
         assertEquals("https://aiworld.example/survey", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aLinkWithoutTitleViewOrThemeColourOpensInTheApp() {
+        eventData.getEventConfiguration().getColours().set(0, new Gson().fromJson("{key:'THEME_POPUP_COLOR',color:''}", EventColors.class));
+        eventData.getEventConfiguration().getTexts().getTexts().add(new Gson().fromJson("{key:'EXTERNAL_WEBLINK_EMPTY_TEXT',text:'Tap to reopen <MENU_TEXT>'}", AppConfigTextArray.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeblinkActivtiy.class).putExtra("url", "https://aiworld.example/feedback");
+        WeblinkActivtiy screen = Robolectric.buildActivity(WeblinkActivtiy.class, intent).setup().get();
+
+        assertEquals(Color.parseColor("#F77143"), screen.getWindow().getStatusBarColor());
+        assertEquals(MapDetail.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        TextView empty = (TextView) screen.findViewById(R.id.empty);
+        assertEquals("Tap to reopen ", empty.getText().toString());
+        empty.performClick();
+        assertEquals("https://aiworld.example/feedback", shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
     }
 }

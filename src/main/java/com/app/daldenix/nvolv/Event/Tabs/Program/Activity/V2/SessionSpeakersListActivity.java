@@ -62,7 +62,7 @@ public class SessionSpeakersListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(Color.parseColor(popColor));
+            getWindow().setStatusBarColor(Color.parseColor(popColor != null && !popColor.equalsIgnoreCase("") ? popColor : "#F77143"));
 
         }
         // Must run before setContentView; the framework rejects window feature requests once

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -13,8 +14,10 @@ import com.app.daldenix.nvolv.App.Controllers.AppController;
 import com.app.daldenix.nvolv.Event.Utils.TextUtils;
 import com.app.daldenix.nvolv.R;
 import com.app.daldenix.nvolv.TestSupport;
+import com.daldenix.model.eventdata.EventColors;
 import com.daldenix.model.eventdata.EventData;
 import com.daldenix.model.eventdata.EventDataActivities;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,7 +92,10 @@ public class SessionSpeakersListActivityTest {
 
     @Test
     public void aSessionWithoutSpeakersShowsTheEmptyText() {
+        eventData.getEventConfiguration().getColours().set(0, new Gson().fromJson("{key:'THEME_POPUP_COLOR',color:''}", EventColors.class));
         SessionSpeakersListActivity screen = open("act-lunch");
+
+        assertEquals(Color.parseColor("#F77143"), screen.getWindow().getStatusBarColor());
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.empty).getVisibility());
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.lv_speaker)).getAdapter().getItemCount());
