@@ -385,7 +385,7 @@ public class EventConstants {
     /*************************END****************************/
 
     /*********************FEED CREATE OVERLAYS FIRST ITEM**************************/
-    public static String FEED_CREATE_OVERLAYS_LIST_FIRST_ITEM_TEXT = "NFEED_CREATE_OVERLAYS_LIST_FIRST_ITEM_TEXT";
+    public static String FEED_CREATE_OVERLAYS_LIST_FIRST_ITEM_TEXT = "FEED_CREATE_OVERLAYS_LIST_FIRST_ITEM_TEXT";
     public static String FEED_CREATE_OVERLAYS_LIST_FIRST_ITEM_TEXT_VAL = "Maybe later";
     /*************************END****************************/
 
@@ -945,7 +945,7 @@ public class EventConstants {
     /*************************END****************************/
 
     /*****************************ERROR 422 MESSAGE*****************************/
-    public static String ERROR_422 = "String ERROR_422";
+    public static String ERROR_422 = "ERROR_422";
     public static String ERROR_422_VAL = "Please enter missing data";
     /*************************END****************************/
 
@@ -1442,7 +1442,7 @@ public class EventConstants {
 
     /*************************PROFILE SIGN IN HEADING****************************/
     public static String PROFILE_SIGN_IN_HEADING = "PROFILE_SIGN_IN_HEADING";
-    public static String PROFILE_SIGN_IN_HEADING_VAL = "PROFILE_SIGN_IN_HEADING_VAL";
+    public static String PROFILE_SIGN_IN_HEADING_VAL = "SIGN IN WITH EMAIL";
     /*************************END****************************/
 
     /*************************PROFILE SIGN IN BOTTOM BUTTON****************************/
@@ -1504,7 +1504,7 @@ public class EventConstants {
     /********************************END*************************/
 
     /***********************TOPICS EMPTY********************/
-    public static String TOPICS_LIST_EMPTY = "TOPICS_LIST_EMPTY ";
+    public static String TOPICS_LIST_EMPTY = "TOPICS_LIST_EMPTY";
     public static String TOPICS_LIST_EMPTY_VAL = "There are no topics to show";
     /********************************END*************************/
 
@@ -1514,7 +1514,7 @@ public class EventConstants {
     /********************************END*************************/
 
     /***********************POLL EMPTY********************/
-    public static String POLLS_LIST_EMPTY = "POLLS_LIST_EMPTY ";
+    public static String POLLS_LIST_EMPTY = "POLLS_LIST_EMPTY";
     public static String POLLS_LIST_EMPTY_VAL = "There are no polls to show";
     /********************************END*************************/
     /***********************POLL RESULT TITLE********************/
@@ -1522,7 +1522,7 @@ public class EventConstants {
     public static String POLL_RESULT_SCREEN_TITLE_VAL = "Poll Results";
     /********************************END*************************/
     /*****************************SURVEY POLL FEEDBACK THANK***************************/
-    public static String SURVEY_POLL_FEEDBACK_THANKS_TEXT = "SURVEY_POLL_FEEDBACK_THANKS_TEXT ";
+    public static String SURVEY_POLL_FEEDBACK_THANKS_TEXT = "SURVEY_POLL_FEEDBACK_THANKS_TEXT";
     public static String SURVEY_POLL_FEEDBACK_THANKS_TEXT_VAL = "Answer submitted";
     /****************************************END**************************************/
     /*****************************SURVEY POLL FEEDBACK RETURN TEXT***************************/
@@ -1761,13 +1761,13 @@ public class EventConstants {
     public static String DISCOVER_VIEW_AR_SECTION_TITLE = "DISCOVER_VIEW_AR_SECTION_TITLE";
     public static String DISCOVER_VIEW_AR_SECTION_TITLE_VAL = "PROMOTION";
     /*************************END****************************/
-    public static String THANK_YOU_VIEW_MICROSOFT_TITLE = "THANK_YOU_VIEW_MICROSOFT_TITLE ";
+    public static String THANK_YOU_VIEW_MICROSOFT_TITLE = "THANK_YOU_VIEW_MICROSOFT_TITLE";
     public static String THANK_YOU_VIEW_MICROSOFT_TITLE_VAL = "Promo text";
     /*************************END****************************/
     public static String THANK_YOU_VIEW_GOOGLE_TITLE = "THANK_YOU_VIEW_GOOGLE_TITLE";
     public static String THANK_YOU_VIEW_GOOGLE_TITLE_VAL = "Making beautiful software";
     /*************************END****************************/
-    public static String THANK_YOU_GOOGLE_BUTTON_TITLE = "THANK_YOU_GOOGLE_BUTTON_TITLE ";
+    public static String THANK_YOU_GOOGLE_BUTTON_TITLE = "THANK_YOU_GOOGLE_BUTTON_TITLE";
     public static String THANK_YOU_GOOGLE_BUTTON_TITLE_VAL = "Learn More";
     /*************************END****************************/
     public static String THANK_YOU_VIEW_XERO_TITLE = "THANK_YOU_VIEW_XERO_TITLE";
@@ -1886,13 +1886,13 @@ public class EventConstants {
     public static String TL_NO_SECTION_TEXT = "TL_NO_SECTION_TEXT";
     public static String TL_NO_SECTION_TEXT_VAL = "There is nothing to show";
     /*************************END****************************/
-    public static String TL_MY_POINTS_HEADER_TITLE = "TL_MY_POINTS_HEADER_TITLE ";
+    public static String TL_MY_POINTS_HEADER_TITLE = "TL_MY_POINTS_HEADER_TITLE";
     public static String TL_MY_POINTS_HEADER_TITLE_VAL = "My Points";
     /*************************END****************************/
     public static String TL_MY_POINTS_EARNED_POINTS_TEXT = "TL_MY_POINTS_EARNED_POINTS_TEXT";
     public static String TL_MY_POINTS_EARNED_POINTS_TEXT_VAL = "Points Earned";
     /*************************END****************************/
-    public static String TL_MY_POINTS_EARN_TEXT = "TL_MY_POINTS_EARN_TEXT ";
+    public static String TL_MY_POINTS_EARN_TEXT = "TL_MY_POINTS_EARN_TEXT";
     public static String TL_MY_POINTS_EARN_TEXT_VAL = "Earn";
     /*************************END****************************/
     public static String TL_NO_POINTS_ACTIONS = "TL_NO_POINTS_ACTIONS";
