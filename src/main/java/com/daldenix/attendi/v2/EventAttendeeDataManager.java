@@ -23,6 +23,8 @@ public class EventAttendeeDataManager implements AndroidHttpListener {
     iEventAttendeeDataListener ieventAttendeeDataListener;
     EventData eventData;
     private ParticipantData participantData;
+    // The event or session whose participants participantData holds
+    private String participantListId;
 
     private String type;
     String eventId;
@@ -116,7 +118,7 @@ public class EventAttendeeDataManager implements AndroidHttpListener {
             }
             double currentTime = 0;
             try {
-                currentTime = Calendar.getInstance().get(Calendar.MILLISECOND);
+                currentTime = Calendar.getInstance().getTimeInMillis();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -144,7 +146,10 @@ public class EventAttendeeDataManager implements AndroidHttpListener {
         if (dt != null && !dt.equalsIgnoreCase("")) {
             Gson gSon = new GsonBuilder().create();
             participantData = gSon.fromJson(dt, ParticipantData.class);
+        } else {
+            participantData = null;
         }
+        participantListId = eventId;
         if (ieventAttendeeDataListener != null && participantData != null) {
             ieventAttendeeDataListener.attendeeDataRecieved(participantData);
         }
@@ -158,7 +163,10 @@ public class EventAttendeeDataManager implements AndroidHttpListener {
         if (dt != null && !dt.equalsIgnoreCase("")) {
             Gson gSon = new GsonBuilder().create();
             participantData = gSon.fromJson(dt, ParticipantData.class);
+        } else {
+            participantData = null;
         }
+        participantListId = eventId;
         if (participantData != null) {
             return true;
         } else {
@@ -231,6 +239,10 @@ public class EventAttendeeDataManager implements AndroidHttpListener {
             this.eventId=eventId;
             this.pageNumber=pageNumber;
             this.type=type;
+            if (!eventId.equals(participantListId)) {
+                participantData = null;
+                participantListId = eventId;
+            }
 
 
             if (DALDENIXDataManager.getDALDENIXManager() != null && !DALDENIXDataManager.getDALDENIXManager().isProduction()) {
@@ -255,6 +267,10 @@ public class EventAttendeeDataManager implements AndroidHttpListener {
             this.sessionId=sessionId;
             this.pageNumber=pageNumber;
             this.type=type;
+            if (!sessionId.equals(participantListId)) {
+                participantData = null;
+                participantListId = sessionId;
+            }
             if (DALDENIXDataManager.getDALDENIXManager() != null && !DALDENIXDataManager.getDALDENIXManager().isProduction()) {
 
                 url ="http://apidev.backend.example/v2/mobile/participants?pageNumber=" + pageNumber+"&count=" + count+"&sessionId=" + sessionId+ "&type=" + type;

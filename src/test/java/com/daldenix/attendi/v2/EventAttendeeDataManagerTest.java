@@ -3,17 +3,21 @@ package com.daldenix.attendi.v2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.app.daldenix.nvolv.TestSupport;
 import com.daldenix.managers.DALDENIXDataManager;
 import com.daldenix.model.eventdata.v2.ParticipantData;
+import com.daldenix.utils.PreferenceUtils;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -80,6 +84,9 @@ public class EventAttendeeDataManagerTest {
         assertFalse(manager().isEventAttendeeAvailabaleOnLocal(EVENT));
         assertEquals(4, fetched("1", "4"));
         assertEquals(6, fetched("2", "4"));
+        String cached = PreferenceUtils.readAnyDataFromFile(RuntimeEnvironment.getApplication().getFilesDir()
+                + DALDENIXDataManager.getDALDENIXManager().getAppId() + "/" + EVENT + "attendeeData.iqs");
+        assertEquals(System.currentTimeMillis(), JsonParser.parseString(cached).getAsJsonObject().get("createdDate").getAsDouble(), 60000);
         TestSupport.restart();
 
         assertTrue(manager().isEventAttendeeAvailabaleOnLocal(EVENT));
@@ -88,6 +95,18 @@ public class EventAttendeeDataManagerTest {
         assertEquals(6, local.getData().size());
         assertEquals("Ada Example", local.getData().get(0).getName());
         assertEquals(40, local.getData().get(0).getPoints());
+    }
+
+    @Test
+    public void anotherSessionOrEventHoldsNoneOfTheListLoadedBefore() throws Exception {
+        assertEquals(4, fetched("1", "4"));
+        manager().getSessionParticipants("act-llm-workshop", "1", "20", "SESSION");
+        assertEquals(2, ((ParticipantData) await()).getData().size());
+
+        assertFalse(manager().isEventAttendeeAvailabaleOnLocal("other-event"));
+        manager().getEventAttendeeFromLocal(EVENT);
+        manager().getEventAttendeeFromLocal("other-event");
+        assertNull(answer.get());
     }
 
     @Test
