@@ -31,10 +31,10 @@ public class DALDENIXAnalyticsManager implements Serializable, AndroidHttpListen
 	private String url;
 	private List<AnalyticDbModel> analyticsList = null; 
 	private final String devURl = "http://dev.collector.example:80/collection/DEV_COLLECTION_ID/";
-	private final String productionURl = "http://collector.example:80/collection/PRODUCTION_COLLECTION_ID/";
+	private final String productionURl = "https://collector.example:443/collection/PRODUCTION_COLLECTION_ID/";
 	private DALDENIXAnyliticalInitObject daldenixAnyliticalInitObject;
 	private Timer analyticsTimer = new Timer();
-	private boolean isRequestCompleted = true;
+	private volatile boolean isRequestCompleted = true;
 	private int delay=1000*30;
 	private DatabaseHelper dataBaseHelper;
 	private Dao<AnalyticDbModel, Integer> daldenixAnalyticsdbModelDao;

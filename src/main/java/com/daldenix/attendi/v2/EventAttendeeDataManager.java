@@ -250,7 +250,7 @@ public class EventAttendeeDataManager implements AndroidHttpListener {
                 url ="http://apidev.backend.example/v2/mobile/participants?pageNumber=" + pageNumber+"&count=" + count+"&eventId=" + eventId+ "&type=" + type;
             } else {
 
-                url ="http://api.backend.example/v2/mobile/participants?pageNumber=" + pageNumber+"&count=" + count + "&eventId=" + eventId+ "&type=" + type;
+                url ="https://api.backend.example/v2/mobile/participants?pageNumber=" + pageNumber+"&count=" + count + "&eventId=" + eventId+ "&type=" + type;
             }
             AndroidHTTP androidHttp = new AndroidHTTP(url, HttpRequestType.HTTPGet, this, 27);
             androidHttp.start();
@@ -276,7 +276,7 @@ public class EventAttendeeDataManager implements AndroidHttpListener {
                 url ="http://apidev.backend.example/v2/mobile/participants?pageNumber=" + pageNumber+"&count=" + count+"&sessionId=" + sessionId+ "&type=" + type;
             } else {
 
-                url ="http://api.backend.example/v2/mobile/participants?pageNumber=" + pageNumber+"&count=" + count + "&sessionId=" + sessionId+ "&type=" + type;
+                url ="https://api.backend.example/v2/mobile/participants?pageNumber=" + pageNumber+"&count=" + count + "&sessionId=" + sessionId+ "&type=" + type;
             }
             AndroidHTTP androidHttp = new AndroidHTTP(url, HttpRequestType.HTTPGet, this, 27);
             androidHttp.start();
@@ -300,7 +300,7 @@ public class EventAttendeeDataManager implements AndroidHttpListener {
                     url ="http://apidev.backend.example/v2/mobile/events/"+eventId+"/participants/pictures";
                 } else {
 
-                    url ="http://api.backend.example/v2/mobile/events/"+eventId+"/participants/pictures";
+                    url ="https://api.backend.example/v2/mobile/events/"+eventId+"/participants/pictures";
                 }
                 AndroidHTTP androidHttp = new AndroidHTTP(url, HttpRequestType.HTTPGet, this, 127);
                 androidHttp.start();
@@ -322,7 +322,7 @@ public class EventAttendeeDataManager implements AndroidHttpListener {
                     url ="http://apidev.backend.example/v2/mobile/events/"+eventId+"/participants/pictures?sessionId=" + sessionId;
                 } else {
 
-                    url ="http://api.backend.example/v2/mobile/events/"+eventId+"/participants/pictures?sessionId=" + sessionId;
+                    url ="https://api.backend.example/v2/mobile/events/"+eventId+"/participants/pictures?sessionId=" + sessionId;
                 }
                 AndroidHTTP androidHttp = new AndroidHTTP(url, HttpRequestType.HTTPGet, this, 126);
                 androidHttp.start();
@@ -342,7 +342,7 @@ public class EventAttendeeDataManager implements AndroidHttpListener {
                     url ="http://apidev.backend.example/v2/mobile/events/"+eventId+"/participants/pictures?teamId=" + teamId;
                 } else {
 
-                    url ="http://api.backend.example/v2/mobile/events/"+eventId+"/participants/pictures?teamId=" + teamId;
+                    url ="https://api.backend.example/v2/mobile/events/"+eventId+"/participants/pictures?teamId=" + teamId;
                 }
                 AndroidHTTP androidHttp = new AndroidHTTP(url, HttpRequestType.HTTPGet, this, 128);
                 androidHttp.start();
@@ -361,7 +361,7 @@ public class EventAttendeeDataManager implements AndroidHttpListener {
                 url = "http://apidev.backend.example/v2/mobile/events/"+eventId+"/attendees/"+attendeeId+"/add";
             } else {
 
-                url = "http://api.backend.example/v2/mobile/events/"+eventId+"/attendees/"+attendeeId+"/add";
+                url = "https://api.backend.example/v2/mobile/events/"+eventId+"/attendees/"+attendeeId+"/add";
             }
             AndroidHTTP androidHttp = new AndroidHTTP(url, HttpRequestType.HTTPPost, this, 28);
             androidHttp.setContentTypeJason(true,json);
@@ -378,7 +378,7 @@ public class EventAttendeeDataManager implements AndroidHttpListener {
         if (DALDENIXDataManager.getDALDENIXManager() != null && !DALDENIXDataManager.getDALDENIXManager().isProduction()) {
             url = "http://apidev.backend.example/v2/mobile/attendees/logout";
         } else {
-            url = "http://api.backend.example/v2/mobile/attendees/logout";
+            url = "https://api.backend.example/v2/mobile/attendees/logout";
         }
         AndroidHTTP androidHttp = new AndroidHTTP(url, HttpRequestType.HTTPPost, this, 29);
         androidHttp.setContentTypeJason(true, String.valueOf(jsonObject));

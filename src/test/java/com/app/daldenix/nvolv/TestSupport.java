@@ -9,8 +9,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.net.URLStreamHandlerFactory;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
@@ -45,10 +50,24 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the stand-in on a free port and points the app's HTTP clients at it. */
+    /** Starts the stand-in on a free port and points the app's HTTP clients at it, for http and https URLs. */
     public static BackendServer startServer() throws Exception {
         BackendServer server = BackendServer.start(DATA);
         server.useAsProxy();
+        try {
+            // The stand-in has no TLS: an https URL opens as the same http URL, so it goes through the proxy too
+            URL.setURLStreamHandlerFactory(new URLStreamHandlerFactory() {
+                public URLStreamHandler createURLStreamHandler(String protocol) {
+                    return !"https".equals(protocol) ? null : new URLStreamHandler() {
+                        protected URLConnection openConnection(URL url) throws IOException {
+                            return new URL("http", url.getHost(), url.getPort(), url.getFile()).openConnection();
+                        }
+                    };
+                }
+            });
+        } catch (Error alreadySet) {
+            // set by an earlier test in this JVM
+        }
         return server;
     }
 
