@@ -45,7 +45,8 @@ import com.daldenix.model.eventdata.EventevntConfigTabs;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Subscriber;
+import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -204,14 +205,15 @@ public class EventTeamLeaderBoard extends FanOutServiceForTeams implements Leade
             // Each return to the screen fetches fresh data without showing the spinner.
             GetLeaderBoardData(true);
         }
-        // The subscription made here is cancelled in onPause.
-        MainBus.getInstance().getBusObservable()
+        // The subscription made here is cancelled in onPause; each resume makes a new one.
+        mainBusSubscription = MainBus.getInstance().getBusObservable()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mainBusSubscriber);
+                .subscribe(mainBusObserver);
     }
 
-    private Subscriber<? super Object> mainBusSubscriber = new Subscriber<Object>() {
+    private Subscription mainBusSubscription;
+    private Observer<Object> mainBusObserver = new Observer<Object>() {
         @Override
         public void onCompleted() {
 
@@ -429,7 +431,7 @@ myPosition =  AppController.getTabPosition();
         // teamReceived register a new one through GetLeaderBoardData.
         DALDENIXLeaderBoardManager.getDALDENIXManager().setLeaderBaordListener(null);
         Log.d("PAUSE...>>>>","ist");
-        mainBusSubscriber.unsubscribe();
+        mainBusSubscription.unsubscribe();
     }
 
     /**

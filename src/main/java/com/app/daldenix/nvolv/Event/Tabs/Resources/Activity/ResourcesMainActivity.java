@@ -41,7 +41,8 @@ import com.daldenix.model.eventdata.EventevntConfigTabs;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Subscriber;
+import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -202,7 +203,7 @@ public class ResourcesMainActivity extends AppCompatActivity {
         int pos = TextUtils.getIndexByTabname("RESOURCES", moreList);
 
         // Tabs in the first four slots sit in the bottom bar, so no back button is needed there
-        if (pos > 0 && pos < 4) {
+        if (pos >= 0 && pos < 4) {
             backbtn.setVisibility(View.GONE);
         } else if(pos > 0 && pos >= 4){
             backbtn.setVisibility(View.VISIBLE);
@@ -243,24 +244,27 @@ public class ResourcesMainActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Listens only while in the foreground; events that arrive while paused are not applied.
-        MainBus.getInstance()
+        // onPause cancels this subscription, so each resume makes a new one.
+        mainBusSubscription = MainBus.getInstance()
                 .getBusObservable()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mainBusSubscriber);
+                .subscribe(mainBusObserver);
 
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mainBusSubscriber.unsubscribe();
+        mainBusSubscription.unsubscribe();
     }
+
+    private Subscription mainBusSubscription;
 
     /**
      * Errors and completion are ignored; only onNext acts.
      */
-    private Subscriber<? super Object> mainBusSubscriber = new Subscriber<Object>() {
+    private Observer<Object> mainBusObserver = new Observer<Object>() {
         @Override
         public void onCompleted() {
 
@@ -280,11 +284,11 @@ public class ResourcesMainActivity extends AppCompatActivity {
                 EventData eventData = DALDENIXDataManager.getDALDENIXManager().getEventData();
 
                 unReadNotificationCount = NotificationsUtils.getUnreadNotificationCount(ResourcesMainActivity.this, eventData);
-                // A zero count leaves any existing badge unchanged.
-                if (unReadNotificationCount != 0 && bottomNavigation != null) {
-                    // The badge always goes on the fourth item (index 3), whatever the ALERTS tab
-                    // position is.
-                    bottomNavigation.setNotification("" + unReadNotificationCount, 3);
+                int postion = TextUtils.getIndexByTabname("ALERTS", eventData.getEventConfiguration().getTabs());
+                // A zero count leaves any existing badge unchanged. The badge goes on the ALERTS
+                // tab when it is one of the four bar slots (index 0 to 3).
+                if (unReadNotificationCount != 0 && bottomNavigation != null && postion >= 0 && postion < 4) {
+                    bottomNavigation.setNotification("" + unReadNotificationCount, postion);
                 }
             }
         }

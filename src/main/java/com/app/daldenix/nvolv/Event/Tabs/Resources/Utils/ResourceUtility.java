@@ -16,13 +16,16 @@ public class ResourceUtility {
         Collections.sort(resourceList, new Comparator<EventDataResource>() {
             @Override
             public int compare(EventDataResource obj1, EventDataResource obj2) {
-                int i = 0;
-                // If either side lacks a first entry or title, the pair compares as equal.
-                if(obj1.getMultiLingual()!=null && obj1.getMultiLingual().get(0)!=null&&obj1.getMultiLingual().get(0).getTitle()!=null &&
-                        obj2.getMultiLingual()!=null &&obj2.getMultiLingual().get(0)!=null&&obj2.getMultiLingual().get(0).getTitle()!=null){
-                    i= obj1.getMultiLingual().get(0).getTitle().compareToIgnoreCase(obj2.getMultiLingual().get(0).getTitle());
+                String title1 = "", title2 = "";
+                // A side without a first entry or title sorts as an empty title, so before the
+                // titled ones.
+                if(obj1.getMultiLingual()!=null && !obj1.getMultiLingual().isEmpty() && obj1.getMultiLingual().get(0)!=null&&obj1.getMultiLingual().get(0).getTitle()!=null){
+                    title1 = obj1.getMultiLingual().get(0).getTitle();
                 }
-                return  i;
+                if(obj2.getMultiLingual()!=null && !obj2.getMultiLingual().isEmpty() && obj2.getMultiLingual().get(0)!=null&&obj2.getMultiLingual().get(0).getTitle()!=null){
+                    title2 = obj2.getMultiLingual().get(0).getTitle();
+                }
+                return title1.compareToIgnoreCase(title2);
             }
         });
         return resourceList;

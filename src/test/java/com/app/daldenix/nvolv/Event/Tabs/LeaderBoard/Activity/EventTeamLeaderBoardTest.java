@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,8 +19,13 @@ import com.app.daldenix.nvolv.App.Activities.SuperBase.SuperBaseActivity;
 import com.app.daldenix.nvolv.App.Controllers.AppController;
 import com.app.daldenix.nvolv.Event.Utils.TextUtils;
 import com.app.daldenix.nvolv.R;
+import com.app.daldenix.nvolv.RXEventBus.EventBusModels.NotificationCountEvent;
+import com.app.daldenix.nvolv.RXEventBus.MainBus.MainBus;
 import com.app.daldenix.nvolv.TestSupport;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.daldenix.model.eventdata.EventData;
+import com.daldenix.model.eventdata.EventDataAlerts;
+import com.daldenix.model.eventdata.EventevntConfigTabs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,12 +47,13 @@ import stub.server.BackendServer;
 public class EventTeamLeaderBoardTest {
 
     private BackendServer server;
+    private EventData eventData;
     private EventTeamLeaderBoard screen;
 
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        EventData eventData = TestSupport.openSeedEvent();
+        eventData = TestSupport.openSeedEvent();
         TextUtils.genericNavigation(eventData);
         AppController.setTabPosition(TextUtils.getIndexByTabname("LEADERBOARD", eventData.getEventConfiguration().getTabs()));
     }
@@ -76,6 +84,46 @@ public class EventTeamLeaderBoardTest {
                 return !page(position).isEmpty() && page(position).get(0).equals(first);
             }
         }));
+    }
+
+    /** The badge text on the bottom bar's item. */
+    public static String badge(Activity screen, int position) {
+        AHBottomNavigation bar = (AHBottomNavigation) screen.findViewById(R.id.bottom_navigation);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ViewGroup && ((ViewGroup) bar.getChildAt(i)).getChildCount() == bar.getItemsCount()) {
+                return ((TextView) ((ViewGroup) bar.getChildAt(i)).getChildAt(position)
+                        .findViewById(com.aurelhubert.ahbottomnavigation.R.id.bottom_navigation_notification)).getText().toString();
+            }
+        }
+        throw new AssertionError("no item views");
+    }
+
+    /** Puts ALERTS fourth in the bar, where the screens' bus observers badge it. */
+    public static void alertsFourth(EventData eventData) {
+        ArrayList<EventevntConfigTabs> tabs = eventData.getEventConfiguration().getTabs();
+        tabs.add(3, tabs.remove(TextUtils.getIndexByTabname("ALERTS", tabs)));
+        TextUtils.genericNavigation(eventData);
+    }
+
+    /** Posts the bus's count event until the badge shows the text (a resume subscribes on another thread). */
+    public static boolean badgeFollowsTheBus(final Activity screen, final int position, final String text) throws Exception {
+        return TestSupport.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                MainBus.getInstance().post(new NotificationCountEvent(true));
+                return badge(screen, position).equals(text);
+            }
+        });
+    }
+
+    @Test
+    public void aNewAlertIsCountedOnTheBadgeAfterTheScreenWasPausedAndResumed() throws Exception {
+        alertsFourth(eventData);
+        screen = Robolectric.buildActivity(EventTeamLeaderBoard.class).setup().pause().resume().get();
+        assertEquals("2", badge(screen, 3));
+
+        eventData.getAlerts().add(new EventDataAlerts());
+        assertTrue(badgeFollowsTheBus(screen, 3, "3"));
     }
 
     @Test

@@ -1,6 +1,10 @@
 package com.app.daldenix.nvolv.Event.Tabs.Resources.Activity;
 
+import static com.app.daldenix.nvolv.Event.Tabs.LeaderBoard.Activity.EventTeamLeaderBoardTest.alertsFourth;
+import static com.app.daldenix.nvolv.Event.Tabs.LeaderBoard.Activity.EventTeamLeaderBoardTest.badge;
+import static com.app.daldenix.nvolv.Event.Tabs.LeaderBoard.Activity.EventTeamLeaderBoardTest.badgeFollowsTheBus;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +20,7 @@ import com.app.daldenix.nvolv.R;
 import com.app.daldenix.nvolv.TestSupport;
 import com.daldenix.managers.DALDENIXDataManager;
 import com.daldenix.model.eventdata.EventData;
+import com.daldenix.model.eventdata.EventDataAlerts;
 import com.daldenix.model.eventdata.EventDataResource;
 import com.google.gson.Gson;
 
@@ -80,6 +85,16 @@ public class ResourcesMainActivityTest {
     }
 
     @Test
+    public void aNewAlertIsCountedOnTheBadgeAfterTheScreenWasPausedAndResumed() throws Exception {
+        alertsFourth(eventData);
+        ResourcesMainActivity screen = Robolectric.buildActivity(ResourcesMainActivity.class).setup().pause().resume().get();
+        assertEquals("2", badge(screen, 3));
+
+        eventData.getAlerts().add(new EventDataAlerts());
+        assertTrue(badgeFollowsTheBus(screen, 3, "3"));
+    }
+
+    @Test
     public void titlesSortIgnoringCaseAndNoListedResourceShowsTheEmptyText() {
         Gson gson = new Gson();
         List<EventDataResource> resources = new ArrayList<EventDataResource>(Arrays.asList(
@@ -87,6 +102,10 @@ public class ResourcesMainActivityTest {
                 gson.fromJson("{\"multiLingual\":[{\"title\":\"Gamma\"}]}", EventDataResource.class),
                 gson.fromJson("{\"multiLingual\":[{\"title\":\"alpha\"}]}", EventDataResource.class)));
         assertEquals("[alpha, beta, Gamma]", titles(ResourceUtility.Sortlist(resources)).toString());
+        EventDataResource untitled = gson.fromJson("{\"multiLingual\":[{}]}", EventDataResource.class);
+        EventDataResource noTexts = gson.fromJson("{\"multiLingual\":[]}", EventDataResource.class);
+        List<EventDataResource> mixed = new ArrayList<EventDataResource>(Arrays.asList(resources.get(1), untitled, resources.get(0), noTexts));
+        assertEquals(Arrays.asList(untitled, noTexts, resources.get(0), resources.get(1)), ResourceUtility.Sortlist(mixed));
 
         for (int i = eventData.getResources().size() - 1; i >= 0; i--) {
             if (eventData.getResources().get(i).getListForEvent()) {

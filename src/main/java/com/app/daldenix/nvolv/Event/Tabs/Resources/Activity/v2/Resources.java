@@ -57,7 +57,8 @@ public class Resources extends AppCompatActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        // A null or empty popColor leaves the status bar as it is; initUI guards the same case.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && popColor != null && !popColor.equalsIgnoreCase("")) {
             getWindow().setStatusBarColor(Color.parseColor(popColor));
         }
         setContentView(R.layout.activity_resources);

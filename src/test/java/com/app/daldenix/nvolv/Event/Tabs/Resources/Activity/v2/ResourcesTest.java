@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.daldenix.nvolv.App.Controllers.AppController;
 import com.app.daldenix.nvolv.R;
 import com.app.daldenix.nvolv.TestSupport;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.daldenix.managers.DALDENIXDataManager;
+import com.daldenix.model.eventdata.EventColors;
 import com.daldenix.model.eventdata.EventData;
 import com.daldenix.model.eventdata.EventDataResource;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +55,16 @@ public class ResourcesTest {
 
     private static String textOf(Resources screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void anEmptyThemeColourOpensTheListWithTheDefaultAccent() {
+        DALDENIXDataManager.getDALDENIXManager().getEventData().getEventConfiguration().getColours()
+                .set(0, new Gson().fromJson("{key:'THEME_POPUP_COLOR',color:''}", EventColors.class));
+        Resources screen = Robolectric.buildActivity(Resources.class).setup().get();
+
+        assertEquals("RESOURCES (2)", textOf(screen, R.id.resources_title));
+        assertEquals(Color.parseColor("#F77143"), ((AHBottomNavigation) screen.findViewById(R.id.bottom_navigation)).getAccentColor());
     }
 
     @Test
