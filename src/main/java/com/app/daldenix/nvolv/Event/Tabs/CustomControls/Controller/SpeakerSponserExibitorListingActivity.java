@@ -85,7 +85,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import rx.Subscriber;
+import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -315,12 +316,14 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
         TextUtils.genericNavigationClick(this, bottomNavigation, myPosition, moreList);
     }
 
+    private Subscription mainBusSubscription;
+
     /**
      * Receives every object posted on the main bus and acts only on NotificationCountEvent. The
      * alerts badge is set only for a nonzero count and only when the alerts tab sits at position
      * 1, 2 or 3. A count of zero leaves any badge already shown untouched.
      */
-    private Subscriber<? super Object> mainBusSubscriber = new Subscriber<Object>() {
+    private Observer<Object> mainBusObserver = new Observer<Object>() {
         @Override
         public void onCompleted() {
 
@@ -352,10 +355,10 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
     public void onPause()
     {
         super.onPause();
-        // Unsubscribing here stops badge updates while the screen is hidden. removeCallbacks stops
-        // the banner rotation. onResume posts it again, so without this a paused screen would keep
-        // paging and a resume would start a second rotation chain.
-        mainBusSubscriber.unsubscribe();
+        // Unsubscribing here stops badge updates while the screen is hidden; onResume subscribes
+        // anew. removeCallbacks stops the banner rotation. onResume posts it again, so without
+        // this a paused screen would keep paging and a resume would start a second rotation chain.
+        mainBusSubscription.unsubscribe();
         if (handler != null)
         {
             handler.removeCallbacks(runnable);
@@ -368,7 +371,7 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
         super.onResume();
         // The bus is subscribed on a new thread but observed on the main thread, so onNext may
         // touch views.
-        MainBus.getInstance().getBusObservable().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(mainBusSubscriber);
+        mainBusSubscription = MainBus.getInstance().getBusObservable().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(mainBusObserver);
         // A non-empty set of updated filters means the filter screen has been used. If the choice
         // is narrower than "all", the rows are rebuilt from the filter and the filter button takes
         // its active style. If everything is selected again, the full unfiltered list is rebuilt
@@ -444,7 +447,7 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
             }
         }
         // eventData is loaded in setonctvitywork. The badge rule is the same as in the bus
-        // subscriber.
+        // observer.
         if (eventData != null) {
             ArrayList<EventevntConfigTabs> moreList = eventData.getEventConfiguration().getTabs();
             unReadNotificationCount = NotificationsUtils.getUnreadNotificationCount(this, eventData);
@@ -951,7 +954,7 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
                                     // short description. The layout without categories below
                                     // leaves the subtitle empty.
                                     String Desc = "";
-                                    if (vendor.getMultiLingual() != null)
+                                    if (vendor.getMultiLingual() != null && !vendor.getMultiLingual().isEmpty())
                                     {
                                         if (vendor.getMultiLingual().get(0).getDescriptionShort() != null)
                                         {
@@ -1179,7 +1182,7 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
                         name = vendor.getName();
                     }
                     String Desc = "";
-                    if (vendor.getMultiLingual() != null)
+                    if (vendor.getMultiLingual() != null && !vendor.getMultiLingual().isEmpty())
                     {
                         if (vendor.getMultiLingual().get(0).getDescriptionShort() != null)
                         {
@@ -1812,7 +1815,7 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
                                                     name = vendor.getName();
                                                 }
                                                 String Desc = "";
-                                                if (vendor.getMultiLingual() != null)
+                                                if (vendor.getMultiLingual() != null && !vendor.getMultiLingual().isEmpty())
                                                 {
                                                     if (vendor.getMultiLingual().get(0).getDescriptionShort() != null)
                                                     {
@@ -2063,7 +2066,7 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
                                                         name = vendor.getName();
                                                     }
                                                     String Desc = "";
-                                                    if (vendor.getMultiLingual() != null)
+                                                    if (vendor.getMultiLingual() != null && !vendor.getMultiLingual().isEmpty())
                                                     {
                                                         if (vendor.getMultiLingual().get(0).getDescriptionShort() != null)
                                                         {
@@ -2120,7 +2123,7 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
                                     name = vendor.getName();
                                 }
                                 String Desc = "";
-                                if (vendor.getMultiLingual() != null)
+                                if (vendor.getMultiLingual() != null && !vendor.getMultiLingual().isEmpty())
                                 {
                                     if (vendor.getMultiLingual().get(0).getDescriptionShort() != null)
                                     {
@@ -2434,7 +2437,7 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
                 for (AppEventVendors v : eventData.getVendors()) {
                     if (v != null) {
                         if (v.getId().equalsIgnoreCase(barcode)) {
-                            if (v.getEnableQR().equalsIgnoreCase("true"))
+                            if ("true".equalsIgnoreCase(v.getEnableQR()))
                                 return true;
                         }
                     }
@@ -2455,7 +2458,7 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
                 for (AppEventVendors v : eventData.getVendors()) {
                     if (v != null) {
                         if (v.getId().equalsIgnoreCase(barcode)) {
-                            if (v.getEnableQR().equalsIgnoreCase("true"))
+                            if ("true".equalsIgnoreCase(v.getEnableQR()))
                                 return v.isScanned();
                         }
                     }

@@ -85,7 +85,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import rx.Subscriber;
+import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -278,11 +279,13 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
 
     }
 
+    private Subscription mainBusSubscription;
+
     /**
      * Handles only NotificationCountEvent and re-reads the unread count from the event data rather
      * than from the event. Errors and completion are ignored.
      */
-    private Subscriber<? super Object> mainBusSubscriber = new Subscriber<Object>() {
+    private Observer<Object> mainBusObserver = new Observer<Object>() {
         @Override
         public void onCompleted() { }
         @Override
@@ -310,8 +313,8 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
     public void onPause() {
         super.onPause();
         // Stops bus delivery and slide rotation while the screen is not visible. onResume
-        // subscribes again and reposts the rotation.
-        mainBusSubscriber.unsubscribe();
+        // subscribes anew and reposts the rotation.
+        mainBusSubscription.unsubscribe();
         if(handler != null)
         handler.removeCallbacks(runnable);
     }
@@ -319,10 +322,10 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
     @Override
     public void onResume() {
         super.onResume();
-        MainBus.getInstance().getBusObservable()
+        mainBusSubscription = MainBus.getInstance().getBusObservable()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mainBusSubscriber);
+                .subscribe(mainBusObserver);
         // A stored selection that is not "all" is applied and marks the filter button active. An
         // "all" selection rebuilds the full listing and resets the button. No stored selection
         // gives a plain rebuild.
@@ -773,7 +776,7 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
                                     name = vendor.getName();
                                 }
                                 String Desc = "";
-                                if(vendor.getMultiLingual()!=null && vendor.getMultiLingual().get(0).getDescriptionShort()!=null ){
+                                if(vendor.getMultiLingual()!=null && !vendor.getMultiLingual().isEmpty() && vendor.getMultiLingual().get(0).getDescriptionShort()!=null ){
                                     Desc = vendor.getMultiLingual().get(0).getDescriptionShort();
                                 }
                                 String imageUrl = "";
@@ -965,7 +968,7 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
                     name = vendor.getName();
                 }
                 String Desc = "";
-                if(vendor.getMultiLingual()!=null && vendor.getMultiLingual().get(0).getDescriptionShort()!=null){
+                if(vendor.getMultiLingual()!=null && !vendor.getMultiLingual().isEmpty() && vendor.getMultiLingual().get(0).getDescriptionShort()!=null){
                     Desc = vendor.getMultiLingual().get(0).getDescriptionShort();
                 }
                 String imageUrl = "";
@@ -1415,7 +1418,7 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
                                     name = vendor.getName();
                                 }
                                 String Desc = "";
-                                if(vendor.getMultiLingual()!=null && vendor.getMultiLingual().get(0).getDescriptionShort()!=null){
+                                if(vendor.getMultiLingual()!=null && !vendor.getMultiLingual().isEmpty() && vendor.getMultiLingual().get(0).getDescriptionShort()!=null){
 
                                     Desc = vendor.getMultiLingual().get(0).getDescriptionShort();
                                 }
@@ -1584,7 +1587,7 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
                                         name = vendor.getName();
                                     }
                                     String Desc = "";
-                                    if(vendor.getMultiLingual()!=null && vendor.getMultiLingual().get(0).getDescriptionShort()!=null){
+                                    if(vendor.getMultiLingual()!=null && !vendor.getMultiLingual().isEmpty() && vendor.getMultiLingual().get(0).getDescriptionShort()!=null){
                                         Desc = vendor.getMultiLingual().get(0).getDescriptionShort();
                                     }
                                     String imageUrl = "";
@@ -1617,7 +1620,7 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
                                 name = vendor.getName();
                             }
                             String Desc = "";
-                            if(vendor.getMultiLingual()!=null && vendor.getMultiLingual().get(0).getDescriptionShort()!=null){
+                            if(vendor.getMultiLingual()!=null && !vendor.getMultiLingual().isEmpty() && vendor.getMultiLingual().get(0).getDescriptionShort()!=null){
                                 Desc = vendor.getMultiLingual().get(0).getDescriptionShort();
                             }
                             String imageUrl = "";
@@ -1707,11 +1710,12 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
             filterDataList = new ArrayList<FilterModel>();
 
 
-        // Runs after the listing build, so this visibility decision overrides the GONE set for
-        // speakers whenever topics exist.
+        // Runs after the listing build. Speakers keep the GONE set there, since the filter only
+        // rebuilds exhibitors and sponsors.
         AppController.setFilters(filterDataList);
         if (filterDataList != null && filterDataList.size() > 0) {
-            filter_btn.setVisibility(View.VISIBLE);
+            if (listingType != Constants.LISTING_CONTROL_TYPE_SPEAKER)
+                filter_btn.setVisibility(View.VISIBLE);
         }else
             filter_btn.setVisibility(View.GONE);
     }

@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -157,6 +158,26 @@ public class SpeakerSponserExibitorListingActivityTest {
         Intent search = shadowOf(screen).getNextStartedActivity();
         assertEquals(DiscoverSearch.class.getName(), search.getComponent().getClassName());
         assertEquals(Constants.LISTING_CONTROL_TYPE_EXIBITOR, search.getIntExtra("weight", 0));
+    }
+
+    @Test
+    public void aSponsorWithoutTextsAndAnExhibitorWithoutAQrFlagAreListed() {
+        eventData.getSponsors().get(1).getMultiLingual().clear();
+        SpeakerSponserExibitorListingActivity sponsors = openTab(SpeakerSponserExibitorListingActivity.class, "SPONSORS", Constants.LISTING_CONTROL_TYPE_SPONSOR,
+                EventConstants.DISCOVER_VIEW_SPONSORS_SECTION_TITLE, EventConstants.DISCOVER_VIEW_SPONSORS_SECTION_TITLE_VAL);
+        assertEquals("[# Gold, Cumulus Cloud, ChipCo, # Silver, Open Data Trust]", rows(sponsors).toString());
+        assertEquals("", ((TextView) row(sponsors, 2).findViewById(R.id.item_subtitle)).getText().toString());
+
+        Gson gson = new Gson();
+        JsonObject botworks = gson.toJsonTree(eventData.getVendors().get(2)).getAsJsonObject();
+        botworks.remove("enableQR");
+        eventData.getVendors().set(2, gson.fromJson(botworks, AppEventVendors.class));
+        ActivityController<SpeakerSponserExibitorListingActivity> exhibitors = Robolectric.buildActivity(SpeakerSponserExibitorListingActivity.class,
+                tabIntent(SpeakerSponserExibitorListingActivity.class, "EXHIBITORS", Constants.LISTING_CONTROL_TYPE_EXIBITOR,
+                        EventConstants.DISCOVER_VIEW_EXHIBITORS_SECTION_TITLE, EventConstants.DISCOVER_VIEW_EXHIBITORS_SECTION_TITLE_VAL)).setup();
+        row(exhibitors.get(), 4).performClick();
+        exhibitors.pause().resume();
+        assertEquals("Botworks Lab", ((TextView) row(exhibitors.get(), 4).findViewById(R.id.item_title)).getText().toString());
     }
 
     @Test

@@ -87,6 +87,24 @@ public class SponsorListingActivityTest {
     }
 
     @Test
+    public void aSponsorWithoutTextsIsListedWithoutASubtitle() {
+        eventData.getSponsors().get(1).getMultiLingual().clear();
+        SponsorListingActivity screen = sponsors();
+
+        assertEquals("[# Gold, Cumulus Cloud, ChipCo, # Silver, Open Data Trust]", rows(screen).toString());
+        assertEquals("", ((TextView) row(screen, 2).findViewById(R.id.item_subtitle)).getText().toString());
+    }
+
+    @Test
+    public void speakersHaveNoFilterButtonThoughTheEventHasTopics() {
+        SponsorListingActivity screen = openTab(SponsorListingActivity.class, "SPEAKERS", Constants.LISTING_CONTROL_TYPE_SPEAKER,
+                EventConstants.DISCOVER_VIEW_FEATURED_SPEAKERS_SECTION_TITLE, EventConstants.DISCOVER_VIEW_FEATURED_SPEAKERS_SECTION_TITLE_VAL);
+
+        assertEquals(4, eventData.getTopics().size());
+        assertEquals(View.GONE, screen.findViewById(R.id.filter_btn).getVisibility());
+    }
+
+    @Test
     public void withoutSponsorsTheListIsHiddenAndTheTitleHasNoCount() {
         eventData.getSponsors().clear();
         DALDENIXDataManager.getDALDENIXManager().parseAndSaveEventData(eventData);
