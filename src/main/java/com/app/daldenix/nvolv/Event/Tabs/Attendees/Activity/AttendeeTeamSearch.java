@@ -93,7 +93,7 @@ public class AttendeeTeamSearch extends AppCompatActivity implements IAttendiPro
         String deadingtext = TextUtils.getValuebyKey(EventConstants.TL_TEAM_SEARCH_MEMBERS_SECTION_HEADING,EventConstants.TL_TEAM_SEARCH_MEMBERS_SECTION_HEADING_VAL);
         heading.setText(deadingtext);
         // The team is looked up only when event data has a non-empty activity list; otherwise
-        // eventData stays null and the analytics block at the end runs.
+        // eventData stays null.
         if (DALDENIXDataManager.getDALDENIXManager() !=null && DALDENIXDataManager.getDALDENIXManager().getEventData() !=null && DALDENIXDataManager.getDALDENIXManager().getEventData() !=null && DALDENIXDataManager.getDALDENIXManager().getEventData().getActivities() !=null &&!DALDENIXDataManager.getDALDENIXManager().getEventData().getActivities().isEmpty()){
             eventData = DALDENIXDataManager.getDALDENIXManager().getEventData();
             team = LeaderBoardUtility.GetTeamById(eventData,teamId);
@@ -218,12 +218,19 @@ public class AttendeeTeamSearch extends AppCompatActivity implements IAttendiPro
 
 
 
-        // Runs only when the block above did not assign eventData, reading it again from the data
-        // manager.
-        if (eventData==null){
+        // Runs whenever the data manager holds event data, reading it again from there.
+        if (DALDENIXDataManager.getDALDENIXManager().getEventData()!=null){
             EventData eventData= DALDENIXDataManager.getDALDENIXManager().getEventData();
             AnalyticsUtils.ScreenOpenAnalytics(getApplicationContext(),"LEADERBOARD_TEAM_ATTENDEES_SEARCH", eventData.getId(),eventData.getOrganizerId(), AttendeesUtils.getAttendeeId(getApplicationContext()),teamId);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The networking manager outlives this screen, so it lets go of the listener set in
+        // onCreate.
+        DALDENIXNetworkingManager.getDALDENIXNetworkingManager().setiAttendiProfileListener(null);
     }
 
 

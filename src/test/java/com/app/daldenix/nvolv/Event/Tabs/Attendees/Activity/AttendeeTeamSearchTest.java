@@ -1,6 +1,7 @@
 package com.app.daldenix.nvolv.Event.Tabs.Attendees.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,6 +11,11 @@ import android.widget.TextView;
 
 import com.app.daldenix.nvolv.R;
 import com.app.daldenix.nvolv.TestSupport;
+import com.daldenix.analytics.db.AnalyticDbModel;
+import com.daldenix.analytics.db.DatabaseHelper;
+import com.daldenix.managers.DALDENIXDataManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stub.server.BackendServer;
@@ -39,6 +46,22 @@ public class AttendeeTeamSearchTest {
     public void tearDown() throws Exception {
         server.stop();
         TestSupport.reset();
+    }
+
+    @Test
+    public void theOpeningIsLoggedWithTheEventAndTheScreenOpensWithoutEventData() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AttendeeTeamSearch.class).putExtra("teamId", "team-tensors");
+        Robolectric.buildActivity(AttendeeTeamSearch.class, intent).setup();
+        List<AnalyticDbModel> logged = new DatabaseHelper(RuntimeEnvironment.getApplication()).getAnalyticDbModelDao().queryForAll();
+        assertEquals(1, logged.size());
+        JsonObject opened = JsonParser.parseString(logged.get(0).getJsonObject()).getAsJsonObject().getAsJsonObject("clientCollection");
+        assertEquals("LEADERBOARD_TEAM_ATTENDEES_SEARCH", opened.get("screenName").getAsString());
+        assertEquals(TestSupport.EVENT_ID, opened.get("eventId").getAsString());
+        assertEquals("team-tensors", opened.get("teamId").getAsString());
+
+        DALDENIXDataManager.getDALDENIXManager().setEventData(null);
+        AttendeeTeamSearch screen = Robolectric.buildActivity(AttendeeTeamSearch.class, intent).setup().get();
+        assertFalse(screen.isFinishing());
     }
 
     @Test
