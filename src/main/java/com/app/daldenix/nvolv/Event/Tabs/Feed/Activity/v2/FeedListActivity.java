@@ -100,7 +100,9 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.observers.Subscribers;
 import rx.schedulers.Schedulers;
 
 public class FeedListActivity extends FanOutServiceForActivityTab implements PostFeedListener,
@@ -175,6 +177,9 @@ public class FeedListActivity extends FanOutServiceForActivityTab implements Pos
     private boolean isFeedEnabled = true;
     private ArrayList<EventFeedItem> eventFeedItems;
     int postion=-1;
+
+    /*the bus subscription of the current resume; a subscription ended on pause takes no more events*/
+    private Subscription mainBusSubscription;
 
     /*updates the alerts badge when the notification count changes*/
     private Subscriber<? super Object> mainBusSubscriber = new Subscriber<Object>() {
@@ -433,8 +438,7 @@ public class FeedListActivity extends FanOutServiceForActivityTab implements Pos
 
                 // The view type at position 0 decides where to scroll: type 0 goes to position 1,
                 // type 1 to position 0, and any other type does not scroll. The adapter is
-                // refreshed first, so items that feedReceived added while the banner was up become
-                // visible.
+                // refreshed first.
                 int pos = feed_list.getAdapter().getItemViewType(0);
                 feedListAdapter.notifyDataSetChanged();
                 if(pos == 0)
@@ -709,12 +713,15 @@ public class FeedListActivity extends FanOutServiceForActivityTab implements Pos
         DALDENIXFeedManager.getDALDENIXManager().setFeedPostListener(this);
         if (IsRecyclerViewAtTop())
             new_feed_txt.setVisibility(View.GONE);
+        // The timer started in onCreate runs on; one cancelled in onPause is started anew.
+        if (timer == null)
+            startPromoMessagesThread();
 
-        /*stream notification count*/
-        MainBus.getInstance().getBusObservable().
+        /*stream notification count, through a new subscriber on each resume*/
+        mainBusSubscription = MainBus.getInstance().getBusObservable().
                 subscribeOn(Schedulers.newThread()).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribe(mainBusSubscriber);
+                subscribe(Subscribers.from(mainBusSubscriber));
 
 
     }
@@ -722,11 +729,12 @@ public class FeedListActivity extends FanOutServiceForActivityTab implements Pos
     @Override
     protected void onPause() {
         super.onPause();
-        // Stops promo ticks while paused.
+        // Stops promo ticks while paused; onResume starts them again.
         if (timer != null) {
             timer.cancel();
+            timer = null;
         }
-        mainBusSubscriber.unsubscribe();
+        mainBusSubscription.unsubscribe();
 
     }
 
@@ -857,7 +865,7 @@ public class FeedListActivity extends FanOutServiceForActivityTab implements Pos
                     session_title.setText(activities.get(i).getName());
 
 
-                if (activities.get(i).getTracks() != null && activities.get(i).getTracks().get(0) != null && !activities.get(i).getTracks().get(0).equalsIgnoreCase("")) {
+                if (activities.get(i).getTracks() != null && !activities.get(i).getTracks().isEmpty() && activities.get(i).getTracks().get(0) != null && !activities.get(i).getTracks().get(0).equalsIgnoreCase("")) {
                     String trackName = getTrackName(activities.get(i).getTracks().get(0));
                     if (trackName != null && !trackName.equalsIgnoreCase("")) {
                         track_name.setText(trackName);
@@ -975,7 +983,7 @@ public class FeedListActivity extends FanOutServiceForActivityTab implements Pos
         for(int i = 0; i < followedTopics.size(); i++)
         {
             boolean isContained = false;
-            for(int j = 0 ; j < eventTopics.size(); j++)
+            for(int j = 0 ; eventTopics != null && j < eventTopics.size(); j++)
             {
                 if(followedTopics.get(i).equalsIgnoreCase(eventTopics.get(j).getName()))
                 {
@@ -1256,8 +1264,8 @@ public class FeedListActivity extends FanOutServiceForActivityTab implements Pos
     /**
      * Toggles the liked post id in the stored profile for the current event: removed if present,
      * added otherwise, then synced with the server. A missing profile or event-data list is
-     * created on the spot, and an empty list gets an entry for the current event. Only an entry
-     * whose id equals the current event id is changed; if no such entry exists, nothing is toggled.
+     * created on the spot, and a list without an entry for the current event gets one. Only the
+     * entry whose id equals the current event id is changed.
      */
     @Override
     public void likePostSucess(final LikeFeedResponse likeFeedResponse) {
@@ -1270,7 +1278,11 @@ public class FeedListActivity extends FanOutServiceForActivityTab implements Pos
             {
                 userProfileData.setEventData(new ArrayList<UserProfileEventData>());
             }
-            if(userProfileData != null && userProfileData.getEventData().isEmpty())
+            boolean hasEventEntry = false;
+            for (UserProfileEventData entry : userProfileData.getEventData()) {
+                hasEventEntry = hasEventEntry || eventData.getId().equalsIgnoreCase(entry.getId());
+            }
+            if(userProfileData != null && !hasEventEntry)
             {
                 UserProfileEventData eventDataToBeInserted = new UserProfileEventData();
                 eventDataToBeInserted.setId(eventData.getId());
@@ -1458,7 +1470,7 @@ public class FeedListActivity extends FanOutServiceForActivityTab implements Pos
                         for (int i = 0; i < syncFeedResponse.getPopularSessions().size(); i++) {
                             if (popularSessions == null)
                                 popularSessions = new ArrayList<EventDataActivities>();
-                            else
+                            else if (i == 0)
                                 popularSessions.clear();
                             EventDataActivities activity = ScheduleDetailUtils.getActivity(FeedListActivity.this, eventData, syncFeedResponse.getPopularSessions().get(i));
 
@@ -1476,10 +1488,12 @@ public class FeedListActivity extends FanOutServiceForActivityTab implements Pos
     }
 
     /**
-     * A post or sync error only stops the refresh spinner; the list is left as it is.
+     * A post or sync error stops the refresh spinner and clears isMyPost, since a failed post
+     * sends no echo; the list is left as it is.
      */
     @Override
     public void feedPostError(String message) {
+        isMyPost = false;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1573,14 +1587,15 @@ public class FeedListActivity extends FanOutServiceForActivityTab implements Pos
                             }
                         }
 
-                        // If the user has scrolled away from the top (first visible position not
-                        // 0), the new-post banner is shown and the adapter is not refreshed here;
-                        // tapping the banner does the notifyDataSetChanged. At the top, the
-                        // adapter is refreshed at once and the banner hidden.
+                        // The adapter holds feedlist itself, so it is refreshed either way. If the
+                        // user has scrolled away from the top (first visible position not 0), the
+                        // new-post banner is shown, and tapping it scrolls to the top. At the top,
+                        // the banner is hidden.
                         if (mLayoutManager != null) {
                             int firstVisiblePosition = mLayoutManager.findFirstVisibleItemPosition();
                             if (feedListAdapter != null && firstVisiblePosition != 0) {
                                 new_feed_txt.setVisibility(View.VISIBLE);
+                                feedListAdapter.notifyDataSetChanged();
                             } else {
                                 new_feed_txt.setVisibility(View.GONE);
                                 feedListAdapter.notifyDataSetChanged();

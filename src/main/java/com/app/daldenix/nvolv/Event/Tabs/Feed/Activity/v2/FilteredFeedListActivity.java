@@ -250,8 +250,8 @@ public class FilteredFeedListActivity extends FanOutService implements PostFeedL
 
         EventEvntFeeds eventFeeds = eventData.getEventFeeds();
 
-        // With an empty topic, no adapter or layout manager is attached here. postFeedWithPicture
-        // creates them if the adapter is still null.
+        // With an empty topic, no adapter or layout manager is attached here. A text post or
+        // postFeedWithPicture creates them if the adapter is still null.
         if(topic != null && ! topic.equalsIgnoreCase("")) {
             ArrayList<EventFeedItem> eventFeedItems = FeedListUtils.sortFeedBack(this, eventFeeds);
             feedlist = FeedListUtils.filterFeedsByTopic(this, topic, eventFeedItems);
@@ -359,10 +359,16 @@ public class FilteredFeedListActivity extends FanOutService implements PostFeedL
 
                     // A local row is inserted at the top before the network call, so the post
                     // appears at once. feedPostedSucess later rebuilds the list from event data,
-                    // which replaces it.
+                    // which replaces it. Without a topic onCreate attached no adapter, so it is
+                    // attached here, as in postFeedWithPicture.
                     feedlist.add(0,new FeedsListModel(item,EventConstants.ATTENDEE_POST,null,""));
                     mLayoutManager = new LinearLayoutManager(getApplicationContext());
                     feed_list.setLayoutManager(mLayoutManager);
+                    if (feedListAdapter == null) {
+                        feedListAdapter = new FeedListAdapter(FilteredFeedListActivity.this, feedlist, feed_list);
+                        feedListAdapter.setIsEvent(false);
+                        feed_list.setAdapter(feedListAdapter);
+                    }
                     feedListAdapter.notifyDataSetChanged();
                     edit_txt_message.setText("");
                     edit_txt_message.setHint("What is on your mind?");
@@ -868,6 +874,7 @@ public class FilteredFeedListActivity extends FanOutService implements PostFeedL
                 // The track label uses only the first track id. An unknown id gives "", which
                 // hides the label.
                 if (liveActivities.get(i).getTracks() != null &&
+                        !liveActivities.get(i).getTracks().isEmpty() &&
                         liveActivities.get(i).getTracks().get(0) != null &&
                         !liveActivities.get(i).getTracks().get(0).equalsIgnoreCase("")) {
 
@@ -1117,7 +1124,11 @@ public class FilteredFeedListActivity extends FanOutService implements PostFeedL
                 userProfileData.setEventData(new ArrayList<UserProfileEventData>());
             }
 
-            if(userProfileData != null && userProfileData.getEventData().isEmpty()){
+            boolean hasEventEntry = false;
+            for (UserProfileEventData entry : userProfileData.getEventData()) {
+                hasEventEntry = hasEventEntry || eventData.getId().equalsIgnoreCase(entry.getId());
+            }
+            if(userProfileData != null && !hasEventEntry){
                 UserProfileEventData eventDataToBeInserted = new UserProfileEventData();
                 eventDataToBeInserted.setId(eventData.getId());
                 userProfileData.getEventData().add(eventDataToBeInserted);
@@ -1293,6 +1304,8 @@ public class FilteredFeedListActivity extends FanOutService implements PostFeedL
 
     @Override
     public void feedPostError(String s) {
+        // A failed post sends no echo, so the next incoming item is not skipped.
+        isMyPost = false;
         swipe_refresh_layout.setRefreshing(false);
     }
 
@@ -1326,10 +1339,12 @@ public class FilteredFeedListActivity extends FanOutService implements PostFeedL
                     if (mLayoutManager != null) {
                         int firstVisibleItemScrollSect = mLayoutManager.findFirstVisibleItemPosition();
                         firstVisibleItemScrollSect = findRealFirstVisibleItemPosition(firstVisibleItemScrollSect);
-                        // If the reader is away from the top, the banner is shown and the redraw
-                        // waits for a banner tap. At the top, the list redraws immediately.
+                        // The adapter already holds the new list, so it redraws either way. If the
+                        // reader is away from the top, the banner is shown, and tapping it scrolls
+                        // to the top.
                         if (feedListAdapter != null && firstVisibleItemScrollSect != 0) {
                             new_feed_txt.setVisibility(View.VISIBLE);
+                            feedListAdapter.notifyDataSetChanged();
                         } else {
                             new_feed_txt.setVisibility(View.GONE);
                             feedListAdapter.notifyDataSetChanged();

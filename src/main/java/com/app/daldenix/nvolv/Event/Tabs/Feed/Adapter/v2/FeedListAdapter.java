@@ -186,10 +186,10 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // The placeholder is set before binding so a recycled row starts from the default
                 // picture.
                 vh2.feed_item_profile_pic.setDefaultImageResId(R.drawable.photo_placeholder_big);
-                // The header takes adapter position 0 whenever liveActivities is non-empty, so
-                // feed rows are read one index lower; adapter position 2 binds feedlist[1]. This
-                // test mirrors getItemCount and must stay in step with it.
-                if (liveActivities != null && !liveActivities.isEmpty()) {
+                // The header takes adapter position 0 whenever isEvent is set and liveActivities is
+                // non-empty, so feed rows are read one index lower; adapter position 2 binds
+                // feedlist[1]. This test mirrors getItemCount and must stay in step with it.
+                if (isEvent && liveActivities != null && !liveActivities.isEmpty()) {
                     setFeedItems(vh2, position - 1);
                 } else {
                     setFeedItems(vh2, position);
@@ -271,7 +271,10 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (AppController.isRestrictSchedule) {
                     // With isRestrictSchedule set, only activities the user marked as favourite
                     // are drawn. They go through the overload that takes the activity already
-                    // found.
+                    // found; any other row is left blank, not showing a recycled row's content.
+                    holder.feed_item.setVisibility(View.GONE);
+                    holder.brandambassador_item.setVisibility(View.GONE);
+                    holder.trending_item.setVisibility(View.GONE);
                     if (rowItem != null && rowItem.getEventFeedItem() != null && rowItem.getEventFeedItem().getTypeId() != null && !rowItem.getEventFeedItem().getTypeId().equalsIgnoreCase("")) {
                         EventDataActivities eventDataActivity = ScheduleDetailUtils.getActivity(context, eventData, rowItem.getEventFeedItem().getTypeId());
                         if (eventDataActivity != null && eventDataActivity.isFavourite()) {
@@ -296,9 +299,10 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void setLiveSessionLayout(ArrayList<EventDataActivities> liveActivities) {
         final LayoutInflater inflaterr = ((Activity) context).getLayoutInflater();
         // Pages are built only when the pager's page count differs from the number of live
-        // activities, so rebinding the header with unchanged data does not add pages again. Pages
-        // are appended with addView and never removed here.
+        // activities, so rebinding the header with unchanged data does not add pages again. The
+        // old pages are removed before the current sessions' pages are added.
         if (liveSessionSectionAdapter != null && liveSessionSectionAdapter.getCount() != liveActivities.size()) {
+            liveSessionSectionAdapter.removeView();
             for (int i = 0; i < liveActivities.size(); i++) {
                 if (liveActivities.get(i) != null) {
                     // Each live session becomes one page with its speaker picture, title, track
@@ -402,7 +406,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * or with no live header, position is used unchanged.
      */
     public void insert(int position, FeedsListModel data) {
-        if (liveActivities != null && !liveActivities.isEmpty()) {
+        if (isEvent && liveActivities != null && !liveActivities.isEmpty()) {
             if (feedlist != null && !feedlist.isEmpty()) {
                 feedlist.add(position, data);
                 notifyItemInserted(position + 1);
@@ -710,11 +714,15 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
                 // When the name is empty and an email exists, name and designation are hidden and
                 // the email is shown centred instead.
-                if (rowItem.getEventFeedItem().getCreatedByEmail() != null && rowItem.getEventFeedItem().getCreatedByname().equalsIgnoreCase("")) {
+                if (rowItem.getEventFeedItem().getCreatedByEmail() != null && (rowItem.getEventFeedItem().getCreatedByname() == null || rowItem.getEventFeedItem().getCreatedByname().equalsIgnoreCase(""))) {
                     holder.brandambassador_name.setVisibility(View.GONE);
                     holder.brandambassador_designation.setVisibility(View.GONE);
                     holder.brandambassador_center.setText(rowItem.getEventFeedItem().getCreatedByEmail());
                     holder.brandambassador_center.setVisibility(View.VISIBLE);
+                } else {
+                    holder.brandambassador_name.setVisibility(View.VISIBLE);
+                    holder.brandambassador_designation.setVisibility(View.VISIBLE);
+                    holder.brandambassador_center.setVisibility(View.GONE);
                 }
 
                 String sponsordId = rowItem.getEventFeedItem().getSponsorId();
@@ -775,16 +783,16 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     @Override
                     public void onClick(View view) {
                         FeedsListModel rowItem = (FeedsListModel) view.getTag();
-                        // An attendee id opens the attendee profile. Otherwise the feed item's own
+                        // An attendee id opens the attendee profile. Otherwise the item's sponsor
                         // id is passed as expoId to the sponsor details screen.
                         if (rowItem != null && rowItem.getEventFeedItem() != null && rowItem.getEventFeedItem().getAttendeeId() != null && !rowItem.getEventFeedItem().getAttendeeId().equalsIgnoreCase("")) {
                             Intent intent = new Intent(context, AttendeeDetailV2.class);
                             intent.putExtra("id", rowItem.getEventFeedItem().getAttendeeId());
                             intent.putExtra("isFeedAttendee", "yes");
                             context.startActivity(intent);
-                        } else if (rowItem != null && rowItem.getEventFeedItem() != null && rowItem.getEventFeedItem().getId() != null && !rowItem.getEventFeedItem().getId().equalsIgnoreCase("")) {
+                        } else if (rowItem != null && rowItem.getEventFeedItem() != null && rowItem.getEventFeedItem().getSponsorId() != null && !rowItem.getEventFeedItem().getSponsorId().equalsIgnoreCase("")) {
                             Intent i = new Intent(context, ExibitorSponsorDetails.class);
-                            i.putExtra("expoId", rowItem.getEventFeedItem().getId());
+                            i.putExtra("expoId", rowItem.getEventFeedItem().getSponsorId());
                             i.putExtra("expoControl", Constants.DICOVER_SPONSOR_TAG);
                             context.startActivity(i);
                         }
@@ -807,9 +815,10 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     holder.brandambassador_time.setText(time);
                     holder.brandambassador_time.setTypeface(FontUtils.khulaRegularFont(context));
                 }
-                // The promo type decides the action button. QRCODE keeps it and opens the scanner,
+                // The promo type decides the action button. QRCODE shows it and opens the scanner,
                 // TEXT hides it, and CONNECT sets its text and then hides it as well.
                 if (rowItem.getEventFeedItem() != null && rowItem.getEventFeedItem().getPromoType() != null && rowItem.getEventFeedItem().getPromoType().equalsIgnoreCase("QRCODE")) {
+                    holder.brandambassador_discussion_btn.setVisibility(View.VISIBLE);
                     holder.brandambassador_discussion_btn.setTypeface(FontUtils.khulaRegularFont(context));
                     try {
                         holder.brandambassador_discussion_btn.setTextColor(Color.parseColor(popColor));
@@ -870,7 +879,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (rowItem != null && rowItem.getEventFeedItem() != null && rowItem.getEventFeedItem().getTypeId() != null && !rowItem.getEventFeedItem().getTypeId().equalsIgnoreCase("")) {
             EventDataActivities eventDataActivity = ScheduleDetailUtils.getActivity(context, eventData, rowItem.getEventFeedItem().getTypeId());
             holder.trending_item.setVisibility(View.VISIBLE);
-            if (eventDataActivity != null && eventDataActivity.getTracks() != null) {
+            if (eventDataActivity != null && eventDataActivity.getTracks() != null && !eventDataActivity.getTracks().isEmpty()) {
                 String trackName = getTrackName(eventDataActivity.getTracks().get(0));
                 holder.trending_item_track_name.setVisibility(View.VISIBLE);
                 holder.trending_item_track_color.setVisibility(View.VISIBLE);
@@ -898,9 +907,10 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder.trending_item_session_title.setText(eventDataActivity.getName());
             }
 
-            if (eventDataActivity.getStartTime() != null && !eventDataActivity.getStartTime().equalsIgnoreCase("") && eventDataActivity.getEndTime() != null && !eventDataActivity.getEndTime().equalsIgnoreCase("")) {
+            if (eventDataActivity != null && eventDataActivity.getStartTime() != null && !eventDataActivity.getStartTime().equalsIgnoreCase("") && eventDataActivity.getEndTime() != null && !eventDataActivity.getEndTime().equalsIgnoreCase("")) {
+                holder.trending_item_activity_time.setVisibility(View.VISIBLE);
                 holder.trending_item_activity_time.setText(getTime(eventDataActivity.getStartTime()) + " - " + getTime(eventDataActivity.getEndTime()));
-            } else if (eventDataActivity.getStartTime() != null && !eventDataActivity.getStartTime().equalsIgnoreCase("")) {
+            } else if (eventDataActivity != null && eventDataActivity.getStartTime() != null && !eventDataActivity.getStartTime().equalsIgnoreCase("")) {
                 holder.trending_item_activity_time.setVisibility(View.VISIBLE);
                 holder.trending_item_vertical_separator.setVisibility(View.VISIBLE);
                 holder.trending_item_activity_time.setText(getTime(eventDataActivity.getStartTime()));
@@ -931,12 +941,18 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.trending_item_talking_about.setText(count + " people are talking about");
             holder.trending_item_talking_about.setTypeface(FontUtils.khulaSemiBoldFont(context));
             holder.trending_item_discussion_btn.setTag(eventDataActivity);
-            holder.trending_item_discussion_btn.setTextColor(Color.parseColor(popColor));
+            if (popColor != null && !popColor.equalsIgnoreCase("")) {
+                holder.trending_item_discussion_btn.setTextColor(Color.parseColor(popColor));
+            }
             holder.trending_item_discussion_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
                     EventDataActivities rowItem = (EventDataActivities) view.getTag();
+                    // A row whose activity is not in the event data has no session feed to open.
+                    if (rowItem == null) {
+                        return;
+                    }
                     boolean isALiveSession = IntelligentScheduler.intelligentScheduler(context, rowItem);
                     Intent intent = new Intent(context, SessionFeedListActivity.class);
                     //Pass the first speaker of this activity on to the session feed.
@@ -1048,7 +1064,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         if (rowItem != null && rowItem.getEventFeedItem() != null && rowItem.getEventFeedItem().getTypeId() != null && !rowItem.getEventFeedItem().getTypeId().equalsIgnoreCase("")) {
             holder.trending_item.setVisibility(View.VISIBLE);
-            if (eventDataActivity != null && eventDataActivity.getTracks() != null) {
+            if (eventDataActivity != null && eventDataActivity.getTracks() != null && !eventDataActivity.getTracks().isEmpty()) {
                 String trackName = getTrackName(eventDataActivity.getTracks().get(0));
                 holder.trending_item_track_name.setVisibility(View.VISIBLE);
                 holder.trending_item_track_color.setVisibility(View.VISIBLE);
@@ -1077,6 +1093,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             if (eventDataActivity.getStartTime() != null && !eventDataActivity.getStartTime().equalsIgnoreCase("") && eventDataActivity.getEndTime() != null && !eventDataActivity.getEndTime().equalsIgnoreCase("")) {
+                holder.trending_item_activity_time.setVisibility(View.VISIBLE);
                 holder.trending_item_activity_time.setText(getTime(eventDataActivity.getStartTime()) + " - " + getTime(eventDataActivity.getEndTime()));
             } else if (eventDataActivity.getStartTime() != null && !eventDataActivity.getStartTime().equalsIgnoreCase("")) {
                 holder.trending_item_activity_time.setVisibility(View.VISIBLE);
@@ -1109,7 +1126,9 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.trending_item_talking_about.setText(count + " people are talking about");
             holder.trending_item_talking_about.setTypeface(FontUtils.khulaSemiBoldFont(context));
             holder.trending_item_discussion_btn.setTag(eventDataActivity);
-            holder.trending_item_discussion_btn.setTextColor(Color.parseColor(popColor));
+            if (popColor != null && !popColor.equalsIgnoreCase("")) {
+                holder.trending_item_discussion_btn.setTextColor(Color.parseColor(popColor));
+            }
             holder.trending_item_discussion_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1342,13 +1361,14 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        // Row count is the feed size plus one header row whenever liveActivities is non-empty, so
-        // an empty feed with live sessions still shows one row. For example, 3 feed items and 2
-        // live sessions give 4 rows: the pager at position 0 and feedlist[0..2] at positions 1 to
-        // 3. onBindViewHolder subtracts the same one, so the two conditions must change together.
-        if (feedlist != null && (feedlist.isEmpty() && liveActivities != null && !liveActivities.isEmpty())) {
+        // Row count is the feed size plus one header row whenever isEvent is set and
+        // liveActivities is non-empty, so an empty feed with live sessions still shows one row.
+        // For example, 3 feed items and 2 live sessions give 4 rows: the pager at position 0 and
+        // feedlist[0..2] at positions 1 to 3. onBindViewHolder and getItemViewType use the same
+        // test, so the conditions must change together.
+        if (feedlist != null && (feedlist.isEmpty() && isEvent && liveActivities != null && !liveActivities.isEmpty())) {
             return 1;
-        } else if (feedlist != null && !feedlist.isEmpty() && liveActivities != null && !liveActivities.isEmpty()) {
+        } else if (feedlist != null && !feedlist.isEmpty() && isEvent && liveActivities != null && !liveActivities.isEmpty()) {
             return feedlist.size() + 1;
         } else if (feedlist != null) {
             return feedlist.size();

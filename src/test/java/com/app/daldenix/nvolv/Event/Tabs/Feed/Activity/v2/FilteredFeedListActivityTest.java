@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -11,6 +12,11 @@ import android.widget.TextView;
 
 import com.app.daldenix.nvolv.R;
 import com.app.daldenix.nvolv.TestSupport;
+import com.daldenix.model.eventdata.EventData;
+import com.daldenix.model.eventdata.EventDataActivities;
+import com.daldenix.user.profile.data.v2.UserProfileData;
+import com.daldenix.user.profile.data.v2.UserProfileDataManager;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,11 +36,20 @@ import stub.server.BackendServer;
 public class FilteredFeedListActivityTest {
 
     private BackendServer server;
+    private EventData event;
 
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        FeedScreens.openEvent();
+        event = FeedScreens.openEvent();
+    }
+
+    private static FilteredFeedListActivity open(String topic) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilteredFeedListActivity.class);
+        if (topic != null) {
+            intent.putExtra("topic", topic);
+        }
+        return Robolectric.buildActivity(FilteredFeedListActivity.class, intent).setup().get();
     }
 
     @After
@@ -76,6 +91,47 @@ public class FilteredFeedListActivityTest {
             @Override
             public Boolean call() {
                 return list.getChildAt(1).findViewById(R.id.unlike_icon).getVisibility() == View.VISIBLE;
+            }
+        }));
+    }
+
+    @Test
+    public void aPopularSessionWithoutTracksShowsAmongThePopularSessions() throws Exception {
+        for (EventDataActivities activity : event.getActivities()) {
+            if (activity.getId().equals("act-vision-panel")) {
+                activity.getTracks().clear();
+            }
+        }
+        final FilteredFeedListActivity screen = open("Robotics");
+        assertTrue(TestSupport.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((ViewPager) screen.findViewById(R.id.live_session_section_pager)).getAdapter().getCount() == 2;
+            }
+        }));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.live_session_section).getVisibility());
+    }
+
+    @Test
+    public void withoutATopicATextPostShowsAtOnce() throws Exception {
+        server.stop(); // no answer attaches a list first
+        FilteredFeedListActivity screen = open(null);
+        ((EditText) screen.findViewById(R.id.edit_txt_message)).setText("Grippers at lunch?");
+        screen.findViewById(R.id.post_message).performClick();
+        assertEquals(screen.feedListAdapter, ((RecyclerView) screen.findViewById(R.id.feed_list)).getAdapter());
+        assertEquals("Grippers at lunch?", screen.feedListAdapter.getFeedlist().get(0).getEventFeedItem().getText());
+    }
+
+    @Test
+    public void aLikeIsKeptInAProfileThatHoldsOnlyAnotherEvent() throws Exception {
+        UserProfileDataManager.getUserProfileDataManager().syncProfileWithServer(
+                new Gson().fromJson("{eventData:[{id:'another-event',likedPosts:['feed-elsewhere']}]}", UserProfileData.class));
+        final RecyclerView list = (RecyclerView) open("Robotics").findViewById(R.id.feed_list);
+        list.getChildAt(0).findViewById(R.id.like_icon).performClick();
+        assertTrue(TestSupport.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getChildAt(0).findViewById(R.id.unlike_icon).getVisibility() == View.VISIBLE;
             }
         }));
     }
