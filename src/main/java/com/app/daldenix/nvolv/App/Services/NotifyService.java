@@ -84,10 +84,14 @@ public class NotifyService extends IntentService {
             Gson gson = new Gson();
             SNSPushParser pushParser = null;
             try {
-                // If parsing fails, the exception is only logged and pushParser stays null.
+                // If parsing fails, the exception is only logged and an empty parser stands in
+                // below, so the push still shows and opens the app without an event.
                 pushParser = gson.fromJson(intent.getExtras().getString("extra"), SNSPushParser.class);
             } catch (Exception ex) {
                 ex.printStackTrace();
+            }
+            if (pushParser == null) {
+                pushParser = new SNSPushParser();
             }
 
             Intent myIntent = new Intent(this, SplashActivity.class);
@@ -280,6 +284,7 @@ public class NotifyService extends IntentService {
                                 if (AppController.isRestrictSchedule) {
                                     myIntent = new Intent(this, MyScheduleActivity.class);
                                     myIntent.putExtra("tabposition", "");
+                                    myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 } else {
                                     myIntent = new Intent(this, ScheduleActivity.class);
                                     myIntent.putExtra("alertNotification", "alertNotification");
@@ -368,7 +373,7 @@ public class NotifyService extends IntentService {
                         myIntent.putExtra("isSessionPoll", "true");
                         myIntent.putExtra("questionId", questionnaire.getId());
                         myIntent.putExtra("sessionId", "" + ActivityId);
-                        myIntent.putExtra("sessionTitle", activity.getName());
+                        myIntent.putExtra("sessionTitle", activity != null ? activity.getName() : ActivityName);
                         myIntent.putExtra("feedbackType", EventConstants.POLL);
 
                         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
@@ -438,11 +443,13 @@ public class NotifyService extends IntentService {
                         // notification is posted while the inbox or a chat screen is in front, but
                         // the unread count is still saved.
                         List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
+                        // With no task of this app running, nothing is in front and the
+                        // notification is posted.
                         Log.d("topActivity", "CURRENT Activity ::"
-                                + taskInfo.get(0).topActivity.getClassName());
-                        ComponentName componentInfo = taskInfo.get(0).topActivity;
+                                + (taskInfo.isEmpty() ? "" : taskInfo.get(0).topActivity.getClassName()));
+                        ComponentName componentInfo = taskInfo.isEmpty() ? null : taskInfo.get(0).topActivity;
                         if (DALDENIXDataManager.getDALDENIXManager().isEventDownloaded(eventId)) {
-                            if (!componentInfo.getClassName().toString().equalsIgnoreCase(MessagesInboxActivity.class.getName()) && !componentInfo.getClassName().toString().equalsIgnoreCase(ChatActivity.class.getName())) {
+                            if (componentInfo == null || !componentInfo.getClassName().toString().equalsIgnoreCase(MessagesInboxActivity.class.getName()) && !componentInfo.getClassName().toString().equalsIgnoreCase(ChatActivity.class.getName())) {
                                 generateMessageNotification(eventId);
                             }
                         }
@@ -861,8 +868,8 @@ public class NotifyService extends IntentService {
     }
 
     /**
-     * Returns only the time of day, as "h:mm a", for example "3:07 PM". A null or empty input
-     * returns an empty string.
+     * Returns only the time of day, as "h:mm a", for example "3:07 PM". A null, empty or
+     * unparsable input returns an empty string.
      */
     public String getTimeStamp(String timeStamp) {
         String resultantDateTime = "";
@@ -890,8 +897,7 @@ public class NotifyService extends IntentService {
                 }
 
             } else {
-                SimpleDateFormat timeOnlyFormat = new SimpleDateFormat("h:mm a");
-                resultantDateTime = timeOnlyFormat.format(date);
+                resultantDateTime = "";
 
             }
         }

@@ -18,6 +18,7 @@ import com.app.daldenix.nvolv.App.Activities.EventList.v2.Activities.EventListAc
 import com.app.daldenix.nvolv.App.Activities.Splash.SplashActivity;
 import com.app.daldenix.nvolv.App.Controllers.AppController;
 import com.app.daldenix.nvolv.Event.MessagingControl.MessagesInboxActivity;
+import com.app.daldenix.nvolv.Event.Tabs.Program.Activity.V2.MyScheduleActivity;
 import com.app.daldenix.nvolv.Event.Tabs.Program.Activity.V2.ScheduleActivity;
 import com.app.daldenix.nvolv.Event.Tabs.Program.Utils.ProgramUtils;
 import com.app.daldenix.nvolv.R;
@@ -129,6 +130,11 @@ public class NotifyServiceTest {
                 return !"0".equals(DALDENIXDataManager.getDALDENIXManager().getEventData().getSyncTime());
             }
         }));
+
+        deliver(new Intent("AWS_SNS_PUSH_NOTIFICATION").putExtra("default", "Lunch is served").putExtra("extra", "not json"));
+        notification = posted();
+        assertEquals("Lunch is served", text(notification));
+        assertEquals(SplashActivity.class.getName(), opens(notification).getComponent().getClassName());
     }
 
     @Test
@@ -187,6 +193,13 @@ public class NotifyServiceTest {
         assertEquals(ScheduleActivity.class.getName(), schedule.getComponent().getClassName());
         assertEquals("act-ethics-talk", schedule.getStringExtra("ActivityId"));
         assertFalse(schedule.getBooleanExtra("isDirect", true));
+
+        AppController.isRestrictSchedule = true;
+        deliver(checkIn);
+        Intent myPlan = shadowOf(app).getNextStartedActivity();
+        assertEquals(MyScheduleActivity.class.getName(), myPlan.getComponent().getClassName());
+        // started from the application, it needs a task of its own
+        assertTrue((myPlan.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test
@@ -194,6 +207,11 @@ public class NotifyServiceTest {
         deliver(alarm("LOCAL_SESSION_POLL_ALARM", "ActivityId", "act-vision-panel", "ActivityName", "Panel: computer vision in the field",
                 "questionnaireId", "no-such-poll"));
         assertEquals(0, shadowOf(notifications).size());
+
+        // a session no longer in the event keeps the name its alarm carries
+        deliver(alarm("LOCAL_SESSION_POLL_ALARM", "ActivityId", "act-dropped", "ActivityName", "Dropped session",
+                "questionnaireId", "poll-session-vision"));
+        assertEquals("Dropped session", opens(posted()).getStringExtra("sessionTitle"));
 
         deliver(alarm("LOCAL_SESSION_POLL_ALARM", "ActivityId", "act-vision-panel", "ActivityName", "Panel: computer vision in the field",
                 "questionnaireId", "poll-session-vision"));
@@ -225,6 +243,10 @@ public class NotifyServiceTest {
     @Test
     public void messageNotifiesUnlessTheInboxIsOnTopAndUpdatesTheUnreadCount() throws Exception {
         IMManager.getIMManager(app).setTotalUnReadMsgs(2);
+        // the app is not running
+        deliver(alarm("MESSAGE_NOTIFICATION"));
+        assertEquals("You have received a new message", text(posted()));
+
         ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
         top.topActivity = new ComponentName(app, MessagesInboxActivity.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Arrays.asList(top));
@@ -237,5 +259,10 @@ public class NotifyServiceTest {
         assertEquals("You have received a new message", text(notification));
         assertEquals("true", opens(notification).getStringExtra("isMessage"));
         assertEquals("You have 2 unread messages", lastSavedAlert().getSummary());
+    }
+
+    @Test
+    public void aTimeStampThatDoesNotParseGivesNoTime() {
+        assertEquals("", Robolectric.buildService(NotifyService.class).create().get().getTimeStamp("half past nine"));
     }
 }

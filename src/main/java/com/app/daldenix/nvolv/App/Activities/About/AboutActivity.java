@@ -41,14 +41,16 @@ public class AboutActivity extends FragmentActivity {
         // The view image is cleared on every creation of this activity.
         AppController.setViewImage(null);
         fm = getSupportFragmentManager();
-        trans = fm.beginTransaction();
-        // The info fragment is added on every onCreate, including re-creation after a
-        // configuration change.
-        trans.add(R.id.layout_about_container, new AboutInfoFragment());
-        // Because onBackPressed is overridden, this back stack entry is never popped by the back
-        // key.
-        trans.addToBackStack(null);
-        trans.commit();
+        // After a configuration change the fragment manager restores the info fragment, so it is
+        // added only on the first creation.
+        if (savedInstanceState == null) {
+            trans = fm.beginTransaction();
+            trans.add(R.id.layout_about_container, new AboutInfoFragment());
+            // Because onBackPressed is overridden, this back stack entry is never popped by the
+            // back key.
+            trans.addToBackStack(null);
+            trans.commit();
+        }
     }
 
 

@@ -33,4 +33,10 @@ public class AboutActivityTest {
         about.findViewById(R.id.about_close).performClick();
         assertTrue(about.isFinishing());
     }
+
+    @Test
+    public void aRotationKeepsOneInfoPage() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().recreate().get();
+        assertEquals(1, about.getSupportFragmentManager().getFragments().size());
+    }
 }

@@ -110,10 +110,9 @@ public class ProfileForgotPasswordNvolvScreen extends AppCompatActivity implemen
         headerTitle.setTypeface(FontUtils.khulaBoldFont(this));
         headerTitle.setTextColor(Color.parseColor(popColor));
 
-        // Analytics are sent only when app data is loaded. getApp_config() is then assumed to be
-        // non-null.
+        // Analytics are sent only when app data with its config is loaded.
         AppData appData= DALDENIXDataManager.getDALDENIXManager().getAppData();
-        if(appData!=null)
+        if(appData!=null && appData.getApp_config()!=null)
             AnalyticsUtils.ScreenOpenAnalytics(getApplicationContext(),"FORGOT_PASSWORD",appData.getApp_config().getId(),appData.getApp_config().getOrganizerId(),"","");
 
     }
@@ -378,6 +377,13 @@ public class ProfileForgotPasswordNvolvScreen extends AppCompatActivity implemen
             }
         });
 
+    }
+
+    // The shared networking manager would otherwise keep this finished screen as its listener.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        DALDENIXNetworkingManager.getDALDENIXNetworkingManager().setiAttendiProfileListener(null);
     }
 
 }

@@ -118,7 +118,7 @@ public class SocialProfileCreationActivity extends AppCompatActivity implements 
         AppData appData= DALDENIXDataManager.getDALDENIXManager().getAppData();
         // Only the exact names "Linkedin", "Twitter" and "Facebook" are logged, and all three log
         // the same event. Any other name logs nothing.
-        if(socialName!=null && !socialName.equalsIgnoreCase("") && appData!=null) {
+        if(socialName!=null && !socialName.equalsIgnoreCase("") && appData!=null && appData.getApp_config()!=null) {
             if (socialName.equals("Linkedin"))
                 AnalyticsUtils.ScreenOpenAnalytics(getApplicationContext(), analyticsScreen, appData.getApp_config().getId(),appData.getApp_config().getOrganizerId() , "", "");
             if (socialName.equals("Twitter"))

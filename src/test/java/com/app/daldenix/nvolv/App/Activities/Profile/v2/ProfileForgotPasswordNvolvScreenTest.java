@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.app.daldenix.nvolv.R;
 import com.app.daldenix.nvolv.TestSupport;
+import com.daldenix.managers.DALDENIXDataManager;
+import com.daldenix.model.appdata.AppData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,5 +61,12 @@ public class ProfileForgotPasswordNvolvScreenTest {
     public void unknownOrEmptyEmailShowsTheError() throws Exception {
         assertEquals("ERROR !", submit("nobody@nowhere.example"));
         assertEquals("ERROR !", submit(""));
+    }
+
+    @Test
+    public void opensWhenTheAppDataHasNoConfig() {
+        DALDENIXDataManager.getDALDENIXManager().parseAndSaveAppData(new AppData());
+        ProfileForgotPasswordNvolvScreen screen = Robolectric.buildActivity(ProfileForgotPasswordNvolvScreen.class).setup().get();
+        assertEquals("Forgot Password", ((TextView) screen.findViewById(R.id.headerTitle)).getText().toString());
     }
 }

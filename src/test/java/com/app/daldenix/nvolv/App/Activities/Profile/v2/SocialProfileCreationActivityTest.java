@@ -1,6 +1,7 @@
 package com.app.daldenix.nvolv.App.Activities.Profile.v2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,5 +64,11 @@ public class SocialProfileCreationActivityTest {
     @Test
     public void closesForAConnectorTheAppDoesNotHave() {
         assertTrue(open("linkedin").isFinishing());
+    }
+
+    @Test
+    public void staysEmptyWhenTheAppDataHasNoConfig() {
+        DALDENIXDataManager.getDALDENIXManager().parseAndSaveAppData(new AppData());
+        assertNull(open("Twitter").getSupportFragmentManager().findFragmentById(R.id.layout_profile_container));
     }
 }

@@ -33,6 +33,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.app.daldenix.nvolv.Analytics.AnalyticsUtils;
 import com.app.daldenix.nvolv.App.Activities.EventDetail.EventDataDownload;
@@ -1782,7 +1783,9 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
     }
     @Override
     public void onFailure (Call<EventData> call, Throwable t) {
-
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        circular_progress_view.setVisibility(View.GONE);
+        Toast.makeText(EventListActivity_v2.this, "The event could not be loaded.", Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -1994,15 +1997,15 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
                     if (eventData!=null && eventData.getBeacon() !=null && eventData.getBeacon().size()>0){
                         AppController.getInstance().BeaconSetup(eventData);
                     }
-                    eventDataResponse(eventData);
                 }
+                eventDataResponse(eventData);
             }
         }
     }
 
     /**
      * Fetches the event held in event_id and orginzerId for the primary-event path. Touches stay
-     * blocked until eventDataResponse clears FLAG_NOT_TOUCHABLE.
+     * blocked until eventDataResponse or onFailure clears FLAG_NOT_TOUCHABLE.
      */
     private void DownloadEvent () {
         Log.d("CALL ----- ", "FETCH");
@@ -2083,7 +2086,7 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
 
             // A picture URL or, failing that, an image URL counts for the same 20 points; never
             // both.
-            if (profile != null && profile.getProfile() != null && profile.getProfile().getPicture() != null && profile.getProfile().getPicture() != null && !profile.getProfile().getPicture().getUrl().equalsIgnoreCase("")) {
+            if (profile != null && profile.getProfile() != null && profile.getProfile().getPicture() != null && profile.getProfile().getPicture().getUrl() != null && !profile.getProfile().getPicture().getUrl().equalsIgnoreCase("")) {
                 //add image
                 profilePicVal = 20;
             }

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +27,7 @@ import com.daldenix.managers.DALDENIXDataManager;
 import com.daldenix.utils.PreferenceUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -34,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -164,7 +170,8 @@ public class EventListActivity_v2Test {
 
     @Test
     public void openingAnEventNotDownloadedFetchesSavesOpensItsLandingTabAndScoresTheProfile() throws Exception {
-        signIn("{\"profile\":{\"id\":\"att-new\",\"name\":\"Nia New\",\"email\":\"nia@aiworld.example\"}}");
+        // a picture without its address scores nothing
+        signIn("{\"profile\":{\"id\":\"att-new\",\"name\":\"Nia New\",\"email\":\"nia@aiworld.example\",\"picture\":{}}}");
         EventListActivity_v2 list = launch(launcher());
         assertTrue(rows(list, MyEvents.class).isEmpty());
         rows(list, UpcomingEvents.class).get(0).performClick();
@@ -177,6 +184,48 @@ public class EventListActivity_v2Test {
             @Override
             public Boolean call() throws Exception {
                 return points("att-new") == 4;
+            }
+        }));
+    }
+
+    /** The screen takes touches and shows no spinner (the clock moves, so a pending frame holds no answer back). */
+    private static boolean free(EventListActivity_v2 screen) {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        return (screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0
+                && screen.findViewById(R.id.circular_progress_view).getVisibility() == View.GONE;
+    }
+
+    @Test
+    public void aFailedPrimaryEventDownloadFreesTheScreenAndSaysSo() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent list = next(Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get());
+        server.stop();
+        final EventListActivity_v2 screen = Robolectric.buildActivity(EventListActivity_v2.class, list).setup().get();
+        assertTrue(TestSupport.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return free(screen);
+            }
+        }));
+        assertEquals("The event could not be loaded.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBeaconEventIsSavedAndTheScreenFreedWithLocationServicesOff() throws Exception {
+        JsonArray beacons = new JsonArray();
+        beacons.add(new JsonObject());
+        server.getEvent(TestSupport.EVENT_ID).add("beacon", beacons);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+
+        final EventListActivity_v2 screen = launch(launcher());
+        assertTrue(TestSupport.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return free(screen) && DALDENIXDataManager.getDALDENIXManager().isEventDownloaded(TestSupport.EVENT_ID);
             }
         }));
     }
