@@ -66,6 +66,11 @@ public class FeedImageTapActivity extends Activity {
     tv_image_tap_comment.setTypeface(TextFont.helveticaRegularFont(FeedImageTapActivity.this));
     tv_image_tap_like.setTypeface(TextFont.helveticaRegularFont(FeedImageTapActivity.this));
     tv_image_tap_text  .setTypeface(TextFont.helveticaRegularFont(FeedImageTapActivity.this));
+    if (AppController.getFeedItem() != null){
+      // The item shown is whatever AppController holds when this screen is created; without one
+      // the empty item stays.
+      feed = AppController.getFeedItem();
+    }
     // init analytics
     GlobalAnalytics.init(getApplicationContext());
 
@@ -80,10 +85,6 @@ public class FeedImageTapActivity extends Activity {
 
     DALDENIXAnalyticsManager.getDALDENIXAnalyticsManager().logEvent(feedAnalytics,AppController.getLatitude(), AppController.getLongitude());
 
-    if (feed != null){
-      // The item shown is whatever AppController holds when this screen is created.
-      feed = AppController.getFeedItem();
-    }
     // A count of 0 leaves the field at its default, so the label reads "0" either way.
     if (feed != null && feed.getLikes() != 0) {
       likes_count = feed.getLikes();

@@ -12,8 +12,11 @@ import com.app.daldenix.nvolv.App.Controllers.AppController;
 import com.app.daldenix.nvolv.Event.Tabs.Feed.utils.v2.FeedListUtils;
 import com.app.daldenix.nvolv.R;
 import com.app.daldenix.nvolv.TestSupport;
+import com.daldenix.analytics.db.AnalyticDbModel;
+import com.daldenix.analytics.db.DatabaseHelper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.After;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -48,11 +52,22 @@ public class FeedImageTapActivityTest {
     }
 
     @Test
+    public void opensEmptyWithoutAFeedItem() throws Exception {
+        AppController.setFeedItem(null);
+        FeedImageTapActivity screen = Robolectric.buildActivity(FeedImageTapActivity.class).setup().get();
+        assertEquals("", ((TextView) screen.findViewById(R.id.tv_image_tap_text)).getText().toString());
+        assertEquals("0", ((TextView) screen.findViewById(R.id.tv_image_tap_like)).getText().toString());
+    }
+
+    @Test
     public void showsThePostsImageAndLikesIt() throws Exception {
         FeedImageTapActivity screen = Robolectric.buildActivity(FeedImageTapActivity.class).setup().get();
         final ImageView image = (ImageView) screen.findViewById(R.id.iv_feed_image_with_image_tap);
         assertEquals("The hackathon room at dawn - teams are already coding.", ((TextView) screen.findViewById(R.id.tv_image_tap_text)).getText().toString());
         assertEquals("2", ((TextView) screen.findViewById(R.id.tv_image_tap_like)).getText().toString());
+        List<AnalyticDbModel> logged = new DatabaseHelper(screen).getAnalyticDbModelDao().queryForAll();
+        assertEquals(1, logged.size());
+        assertEquals("\"feed-photo\"", String.valueOf(JsonParser.parseString(logged.get(0).getJsonObject()).getAsJsonObject().getAsJsonObject("clientCollection").get("feedId")));
         assertTrue(TestSupport.waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -157,9 +157,9 @@ public class FeedImageFullScreen extends AppCompatActivity {
 				// description.
 				feed_image.setDrawingCacheEnabled(true);
 				Bitmap b = feed_image.getDrawingCache();
-				MediaStore.Images.Media.insertImage(getContentResolver(), b, url, url);
-
-				showSuccessMessage("Image saved successfully !!!");
+				if (MediaStore.Images.Media.insertImage(getContentResolver(), b, url, url) != null) {
+					showSuccessMessage("Image saved successfully !!!");
+				}
 				mBottomSheetDialog.dismiss();
 			}
 		});
@@ -179,6 +179,10 @@ public class FeedImageFullScreen extends AppCompatActivity {
 				// Writing the bitmap into the media store gives other apps a readable URI. The
 				// returned string is a content URI, or null if the insert fails.
 				String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "Title", null);
+				if (path == null) {
+					mBottomSheetDialog.dismiss();
+					return;
+				}
 				intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
 				startActivity(Intent.createChooser(intent, "Share Image"));
 				File f = new File(path);

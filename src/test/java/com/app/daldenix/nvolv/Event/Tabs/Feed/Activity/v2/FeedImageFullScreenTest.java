@@ -4,6 +4,7 @@ import static com.app.daldenix.nvolv.Event.Tabs.Feed.Activity.v2.FeedScreens.fin
 import static com.app.daldenix.nvolv.Event.Tabs.Feed.Activity.v2.FeedScreens.list;
 import static com.app.daldenix.nvolv.Event.Tabs.Feed.Activity.v2.FeedScreens.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,9 +44,28 @@ public class FeedImageFullScreenTest {
 
     @After
     public void tearDown() throws Exception {
-        feed.pause();
+        if (feed != null) {
+            feed.pause();
+        }
         server.stop();
         TestSupport.reset();
+    }
+
+    @Test
+    public void anImageTheMediaStoreCannotTakeIsNeitherSharedNorReportedSaved() throws Exception {
+        server = TestSupport.startServer();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedImageFullScreen.class)
+                .putExtra("url", "http://api.backend.example/v2/mobile/feeds/images/feed-photo-hackathon.jpg");
+        FeedImageFullScreen screen = Robolectric.buildActivity(FeedImageFullScreen.class, intent).setup().get();
+        // no stream stands behind the store's entries, so each write fails and is taken back
+        screen.findViewById(R.id.img_options).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_img_tv).performClick();
+        screen.findViewById(R.id.img_options).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.save_img_tv).performClick();
+        assertEquals(2, shadowOf(screen.getContentResolver()).getDeletedUris().size());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        ShadowLooper.idleMainLooper();
+        assertNull(screen.findViewById(R.id.snackbar_text));
     }
 
     @Test
