@@ -41,6 +41,7 @@ import com.app.daldenix.nvolv.Event.Utils.TextUtils;
 import com.app.daldenix.nvolv.R;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.daldenix.attendi.profile.v2.MyProfileDetail;
+import com.daldenix.attendi.profile.v2.MyProfileResponse;
 import com.daldenix.listeners.PostFeedListener;
 import com.daldenix.managers.DALDENIXDataManager;
 import com.daldenix.managers.DALDENIXFeedManager;
@@ -198,8 +199,8 @@ public class FeedResponseActivity extends AppCompatActivity implements PostFeedL
 
 
         // Registers this screen for pushed feed updates, which arrive in feedReceived. This is
-        // skipped when no super base activity exists.
-        if (FanOutServiceForActivityTab.getSuperBaseActivity() != null) {
+        // skipped when no super base activity or no event data exists.
+        if (FanOutServiceForActivityTab.getSuperBaseActivity() != null && eventData != null) {
             FanOutServiceForActivityTab.getSuperBaseActivity().initiateWebViewForFeed(eventData.getId());
             FanOutServiceForActivityTab.getSuperBaseActivity().setFanOutListener(this);
         }
@@ -223,7 +224,9 @@ public class FeedResponseActivity extends AppCompatActivity implements PostFeedL
 
         setComments();
         //getting latest comments from server
-        DALDENIXFeedManager.getDALDENIXManager().getComments(eventData.getId(), feedId, "20", false);
+        if (eventData != null) {
+            DALDENIXFeedManager.getDALDENIXManager().getComments(eventData.getId(), feedId, "20", false);
+        }
         DALDENIXFeedManager.getDALDENIXManager().setFeedPostListener(FeedResponseActivity.this);
 
 
@@ -237,7 +240,7 @@ public class FeedResponseActivity extends AppCompatActivity implements PostFeedL
                 DALDENIXNetworkingManager.getDALDENIXNetworkingManager().getMyProfile().getProfile() != null) {
             myprofile = DALDENIXNetworkingManager.getDALDENIXNetworkingManager().getMyProfile().getProfile();
         } else {
-            myprofile = DALDENIXDataManager.getDALDENIXManager().getEventData().getProfile();
+            myprofile = eventData != null ? eventData.getProfile() : null;
         }
 
         back.setOnClickListener(new View.OnClickListener() {
@@ -264,7 +267,7 @@ public class FeedResponseActivity extends AppCompatActivity implements PostFeedL
                     TextUtils.hideKeyboard(FeedResponseActivity.this);
                     PostFeedComment comment = new PostFeedComment();
                     //add comment in the list to be displayed and make api call to server
-                    if (myprofile == null || myprofile.getName() == null || myprofile.getEmail() == null) {
+                    if (eventFeedItem == null || myprofile == null || myprofile.getName() == null || myprofile.getEmail() == null) {
                         return;
                     }
 
@@ -290,8 +293,8 @@ public class FeedResponseActivity extends AppCompatActivity implements PostFeedL
                     edit_txt_message.setText("");
                     edit_txt_message.setHint("What is on your mind?");
 
-                    // Needs eventFeedItem, which is set only when feedId and eventData were
-                    // present and the local lookup found the item.
+                    // eventFeedItem is set only when feedId and eventData were present and the
+                    // local lookup found the item; without it nothing is sent (checked above).
                     DALDENIXFeedManager.getDALDENIXManager().addComment(eventData.getId(), eventFeedItem.getId(), comment);
                     // Counts comments sent from this screen. Leaving through the back icon or the
                     // back key sets FeedListUtils.isNeededToRefresh only when this is above zero.
@@ -483,7 +486,8 @@ public class FeedResponseActivity extends AppCompatActivity implements PostFeedL
                     FeedController.setIsFeedImage(false);
                     if(eventFeedItem != null && eventFeedItem.getId() != null){
                         FavouritePostModel favouritePostModel = new FavouritePostModel();
-                        MyProfileDetail userProfile = DALDENIXNetworkingManager.getDALDENIXNetworkingManager().getMyProfile().getProfile();
+                        MyProfileResponse myProfile = DALDENIXNetworkingManager.getDALDENIXNetworkingManager().getMyProfile();
+                        MyProfileDetail userProfile = myProfile != null ? myProfile.getProfile() : null;
                         // With an incomplete profile the model is still sent, but with no attendee
                         // fields and no like value set.
                         if(userProfile != null && userProfile.getId() != null && userProfile.getName() != null && userProfile.getEmail() != null){
@@ -518,7 +522,8 @@ public class FeedResponseActivity extends AppCompatActivity implements PostFeedL
                     FeedController.setIsFeedImage(false);
                     if(eventFeedItem != null && eventFeedItem.getId() != null){
                         FavouritePostModel favouritePostModel = new FavouritePostModel();
-                        MyProfileDetail userProfile = DALDENIXNetworkingManager.getDALDENIXNetworkingManager().getMyProfile().getProfile();
+                        MyProfileResponse myProfile = DALDENIXNetworkingManager.getDALDENIXNetworkingManager().getMyProfile();
+                        MyProfileDetail userProfile = myProfile != null ? myProfile.getProfile() : null;
                         if(userProfile != null && userProfile.getId() != null && userProfile.getName() != null && userProfile.getEmail() != null){
                             favouritePostModel.setAttendeeId(userProfile.getId());
                             favouritePostModel.setEmail(userProfile.getEmail());
@@ -619,7 +624,7 @@ public class FeedResponseActivity extends AppCompatActivity implements PostFeedL
 
     @Override
     public void likePostSucess(final LikeFeedResponse likeFeedResponse) {
-        // An empty list gets an entry for the current event before searching. The loop below
+        // A list without an entry for the current event gets one before searching. The loop below
         // toggles the first entry whose id matches and syncs the profile with the server.
         UserProfileData userProfileData = UserProfileDataManager.getUserProfileDataManager().getUserProfileData();
         if(userProfileData == null){
@@ -628,7 +633,11 @@ public class FeedResponseActivity extends AppCompatActivity implements PostFeedL
         if(userProfileData.getEventData() == null){
             userProfileData.setEventData(new ArrayList<UserProfileEventData>());
         }
-        if(userProfileData != null && userProfileData.getEventData().isEmpty()){
+        boolean hasEventEntry = false;
+        for (UserProfileEventData data : userProfileData.getEventData()) {
+            hasEventEntry = hasEventEntry || data.getId().equalsIgnoreCase(eventData.getId());
+        }
+        if(userProfileData != null && !hasEventEntry){
             UserProfileEventData eventDataToBeInserted = new UserProfileEventData();
             eventDataToBeInserted.setId(eventData.getId());
             userProfileData.getEventData().add(eventDataToBeInserted);

@@ -6,6 +6,7 @@ import static com.app.daldenix.nvolv.Event.Tabs.Feed.Activity.v2.FeedScreens.row
 import static com.app.daldenix.nvolv.Event.Tabs.Feed.Activity.v2.FeedScreens.text;
 import static com.app.daldenix.nvolv.Event.Tabs.Feed.Activity.v2.FeedScreens.waitForRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,9 @@ import android.widget.TextView;
 
 import com.app.daldenix.nvolv.R;
 import com.app.daldenix.nvolv.TestSupport;
+import com.daldenix.managers.DALDENIXDataManager;
+import com.daldenix.managers.DALDENIXNetworkingManager;
+import com.daldenix.utils.PreferenceUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -26,9 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import stub.server.BackendServer;
@@ -115,6 +121,44 @@ public class FeedResponseActivityTest {
         RecyclerView posts = list(feed.get());
         assertEquals(View.VISIBLE, row(posts, find(posts, "robot grasping")).findViewById(R.id.unlike_icon).getVisibility());
         assertEquals(View.VISIBLE, row(posts, find(posts, "The hackathon room at dawn")).findViewById(R.id.unlike_icon).getVisibility());
+    }
+
+    @Test
+    public void aLikeIsKeptWhenTheProfileHoldsOnlyAnotherEvent() throws Exception {
+        PreferenceUtils.writeAnyDataToFile(RuntimeEnvironment.getApplication().getFilesDir() + DALDENIXDataManager.getDALDENIXManager().getAppId(),
+                "/userProfileData.iqs", "{\"eventData\":[{\"id\":\"another-event\",\"likedPosts\":[\"p1\"]}]}", false);
+        final FeedResponseActivity screen = open("robot grasping");
+        screen.findViewById(R.id.like_icon).performClick();
+        assertTrue(TestSupport.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((TextView) screen.findViewById(R.id.likeCount_tv)).getText().toString().equals("2");
+            }
+        }));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.unlike_icon).getVisibility());
+    }
+
+    @Test
+    public void aMissingPostProfileOrEventCrashesNothing() throws Exception {
+        // a post the local store does not hold
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedResponseActivity.class).putExtra("feedId", "no-such-post");
+        FeedResponseActivity missing = Robolectric.buildActivity(FeedResponseActivity.class, intent).setup().get();
+        comment(missing, "Hello?");
+        assertEquals("Hello?", ((EditText) missing.findViewById(R.id.edit_txt_message)).getText().toString());
+
+        // nobody signed in
+        PreferenceUtils.writeAnyDataToFile(RuntimeEnvironment.getApplication().getFilesDir() + DALDENIXDataManager.getDALDENIXManager().getAppId(),
+                "/myProfile.iqs", "", false);
+        Field networking = DALDENIXNetworkingManager.class.getDeclaredField("daldenixNetworkingManager");
+        networking.setAccessible(true);
+        networking.set(null, null);
+        // and no event data loaded
+        DALDENIXDataManager.getDALDENIXManager().setEventData(null);
+        Robolectric.buildActivity(FeedResponseActivity.class, intent).setup();
+        assertNull(DALDENIXDataManager.getDALDENIXManager().getEventData());
+
+        DALDENIXDataManager.getDALDENIXManager().getEventData(TestSupport.EVENT_ID);
+        open("robot grasping").findViewById(R.id.like_icon).performClick();
     }
 
     @Test
