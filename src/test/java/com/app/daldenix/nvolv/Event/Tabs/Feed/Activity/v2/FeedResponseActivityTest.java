@@ -76,6 +76,15 @@ public class FeedResponseActivityTest {
         return null;
     }
 
+    private static boolean likeCountBecomes(final FeedResponseActivity screen, final String count) throws Exception {
+        return TestSupport.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((TextView) screen.findViewById(R.id.likeCount_tv)).getText().toString().equals(count);
+            }
+        });
+    }
+
     private static void comment(FeedResponseActivity screen, String text) {
         ((EditText) screen.findViewById(R.id.edit_txt_message)).setText(text);
         screen.findViewById(R.id.camera_btn).performClick();
@@ -101,23 +110,13 @@ public class FeedResponseActivityTest {
         assertEquals(2, comments.getAdapter().getItemCount());
 
         screen.findViewById(R.id.like_icon).performClick();
-        assertTrue(TestSupport.waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ((TextView) screen.findViewById(R.id.likeCount_tv)).getText().toString().equals("2");
-            }
-        }));
+        assertTrue(likeCountBecomes(screen, "2"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.unlike_icon).getVisibility());
         assertEquals(2, serverPost("feed-question").get("likes").getAsInt());
 
         final FeedResponseActivity photo = open("The hackathon room at dawn");
         photo.findViewById(R.id.like_icon).performClick();
-        assertTrue(TestSupport.waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ((TextView) photo.findViewById(R.id.likeCount_tv)).getText().toString().equals("3");
-            }
-        }));
+        assertTrue(likeCountBecomes(photo, "3"));
         RecyclerView posts = list(feed.get());
         assertEquals(View.VISIBLE, row(posts, find(posts, "robot grasping")).findViewById(R.id.unlike_icon).getVisibility());
         assertEquals(View.VISIBLE, row(posts, find(posts, "The hackathon room at dawn")).findViewById(R.id.unlike_icon).getVisibility());
@@ -129,12 +128,7 @@ public class FeedResponseActivityTest {
                 "/userProfileData.iqs", "{\"eventData\":[{\"id\":\"another-event\",\"likedPosts\":[\"p1\"]}]}", false);
         final FeedResponseActivity screen = open("robot grasping");
         screen.findViewById(R.id.like_icon).performClick();
-        assertTrue(TestSupport.waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ((TextView) screen.findViewById(R.id.likeCount_tv)).getText().toString().equals("2");
-            }
-        }));
+        assertTrue(likeCountBecomes(screen, "2"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.unlike_icon).getVisibility());
     }
 
