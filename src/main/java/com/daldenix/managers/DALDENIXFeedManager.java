@@ -125,7 +125,7 @@ public class DALDENIXFeedManager {
                     }
                 }, tag);
         if (body != null) {
-            androidHttp.setContentTypeJason(true, body);
+            androidHttp.setContentTypeJson(true, body);
         }
         androidHttp.start();
     }

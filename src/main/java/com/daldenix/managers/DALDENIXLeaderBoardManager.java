@@ -53,7 +53,7 @@ public class DALDENIXLeaderBoardManager implements AndroidHttpListener {
         String url = DALDENIXDataManager.getDALDENIXManager().getBaseUrl() + "organizers/" + DALDENIXDataManager.encode(organizerId)
                 + "/events/" + DALDENIXDataManager.encode(eventId) + "/leaderboard/actions";
         AndroidHTTP androidHttp = new AndroidHTTP(url, HttpRequestType.HTTPPost, this, SUBMIT_POINTS);
-        androidHttp.setContentTypeJason(true, body.toString());
+        androidHttp.setContentTypeJson(true, body.toString());
         androidHttp.start();
     }
 

@@ -59,7 +59,7 @@ public class DALDENIXNetworkingManager implements AndroidHttpListener {
         body.addProperty("appId", DALDENIXDataManager.getDALDENIXManager().getAppId());
         String url = DALDENIXDataManager.getDALDENIXManager().getBaseUrl() + "attendees/forgotPassword";
         AndroidHTTP androidHttp = new AndroidHTTP(url, HttpRequestType.HTTPPost, this, FORGOT_PASSWORD);
-        androidHttp.setContentTypeJason(true, body.toString());
+        androidHttp.setContentTypeJson(true, body.toString());
         androidHttp.start();
     }
 

@@ -36,7 +36,7 @@ public class DALDENIXVendersQRCodeManager implements AndroidHttpListener {
         String url = DALDENIXDataManager.getDALDENIXManager().getBaseUrl() + "events/" + DALDENIXDataManager.encode(eventId)
                 + "/vendors/" + DALDENIXDataManager.encode(vendorId) + "/qr";
         AndroidHTTP androidHttp = new AndroidHTTP(url, HttpRequestType.HTTPPost, this, SUBMIT_QR);
-        androidHttp.setContentTypeJason(true, body.toString());
+        androidHttp.setContentTypeJson(true, body.toString());
         androidHttp.start();
     }
 

@@ -26,7 +26,7 @@ public class AndroidHTTP extends Thread {
 		this.requestTag = requestTag;
 	}
 
-	public void setContentTypeJason(boolean isJson, String body) {
+	public void setContentTypeJson(boolean isJson, String body) {
 		this.isJson = isJson;
 		this.body = body;
 	}

@@ -140,7 +140,7 @@ public class DALDENIXAnalyticsManager implements Serializable, AndroidHttpListen
 			isRequestCompleted = false;
 			
 			AndroidHTTP androidHttp= new AndroidHTTP(url, HttpRequestType.HTTPPost,this,100);
-			androidHttp.setContentTypeJason(true, strTry);
+			androidHttp.setContentTypeJson(true, strTry);
 			androidHttp.start();
 			
 		}

@@ -364,7 +364,7 @@ public class EventAttendeeDataManager implements AndroidHttpListener {
                 url = "https://api.backend.example/v2/mobile/events/"+eventId+"/attendees/"+attendeeId+"/add";
             }
             AndroidHTTP androidHttp = new AndroidHTTP(url, HttpRequestType.HTTPPost, this, 28);
-            androidHttp.setContentTypeJason(true,json);
+            androidHttp.setContentTypeJson(true,json);
             androidHttp.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -381,7 +381,7 @@ public class EventAttendeeDataManager implements AndroidHttpListener {
             url = "https://api.backend.example/v2/mobile/attendees/logout";
         }
         AndroidHTTP androidHttp = new AndroidHTTP(url, HttpRequestType.HTTPPost, this, 29);
-        androidHttp.setContentTypeJason(true, String.valueOf(jsonObject));
+        androidHttp.setContentTypeJson(true, String.valueOf(jsonObject));
         androidHttp.start();
     }
 

@@ -65,7 +65,7 @@ public class UserProfileDataManager implements AndroidHttpListener {
         }
         String url = DALDENIXDataManager.getDALDENIXManager().getBaseUrl() + "users/" + id + "/data";
         AndroidHTTP androidHttp = new AndroidHTTP(url, HttpRequestType.HTTPPost, this, SYNC_PROFILE);
-        androidHttp.setContentTypeJason(true, gson.toJson(userProfileData));
+        androidHttp.setContentTypeJson(true, gson.toJson(userProfileData));
         androidHttp.start();
     }
 
