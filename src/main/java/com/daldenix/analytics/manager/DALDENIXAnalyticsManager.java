@@ -109,7 +109,7 @@ public class DALDENIXAnalyticsManager implements Serializable, AndroidHttpListen
 	public void getAnaylticsToSend()
 	{
 		QueryBuilder<AnalyticDbModel, Integer> builder = daldenixAnalyticsdbModelDao.queryBuilder();
-		builder.limit((long) 10);
+		builder.limit(10L);
 		
 		
 		
