@@ -202,8 +202,7 @@ public class DALDENIXAnalyticsManager implements Serializable, AndroidHttpListen
 
 	@Override
 	public void dataRecieved(byte[] data, int requesTag) throws Exception {
-		String str = new String(data);
-		Log.d("", str);
+		Log.d("", new String(data));
 		deleteAnalytics();
 		isRequestCompleted = true;
 	}
