@@ -123,24 +123,24 @@ public class DALDENIXAnalyticsManager implements Serializable, AndroidHttpListen
 		}
 
 		if(analyticsList!=null && analyticsList.size()>0){
-			String strTry = "[";
+			String batchJson = "[";
 			String repeatToken = ","; 
 			String endToken = "]";
 			
 			for(int i =0; i<analyticsList.size(); i++)
 			{
-				strTry = strTry+analyticsList.get(i).getJsonObject().toString();
+				batchJson = batchJson+analyticsList.get(i).getJsonObject().toString();
 				if(!(i+1==analyticsList.size()))
 				{
-					strTry = strTry + repeatToken;
+					batchJson = batchJson + repeatToken;
 				}
 			}
-			strTry = strTry + endToken;
+			batchJson = batchJson + endToken;
 	
 			isRequestCompleted = false;
 			
 			AndroidHTTP androidHttp= new AndroidHTTP(url, HttpRequestType.HTTPPost,this,100);
-			androidHttp.setContentTypeJson(true, strTry);
+			androidHttp.setContentTypeJson(true, batchJson);
 			androidHttp.start();
 			
 		}
