@@ -15,7 +15,6 @@ public class AnalyticMainObject implements Serializable {
 	
 	public AnalyticMainObject(String lat, String lon)
 	{
-		sdkCollection = null;
 		sdkCollection = new DALDENIXAnyliticsSdkCollection(lat, lon);
 	}
 	

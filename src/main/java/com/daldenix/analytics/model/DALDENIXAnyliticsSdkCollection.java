@@ -16,7 +16,6 @@ public class DALDENIXAnyliticsSdkCollection implements Serializable {
 	
 	public DALDENIXAnyliticsSdkCollection(String lat, String lon) 
 	{
-		location = null;
 		location = new DALDENIXAnyliticsLocation(lat, lon);
 	}
 
