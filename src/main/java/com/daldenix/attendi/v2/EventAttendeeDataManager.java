@@ -104,17 +104,17 @@ public class EventAttendeeDataManager implements AndroidHttpListener {
     public void parseAndSaveUserProfileData(byte[] data) {
         Gson gSon = new GsonBuilder().create();
         String dtt = new String(data);
-        ParticipantData dataer = gSon.fromJson(dtt, ParticipantData.class);
-        if (dataer != null && dataer.getData() != null) {
+        ParticipantData received = gSon.fromJson(dtt, ParticipantData.class);
+        if (received != null && received.getData() != null) {
             // A paged request appends to the list already held; otherwise the response replaces it
             if (participantData != null && pageNumber != null && !pageNumber.equalsIgnoreCase("")) {
-                ArrayList<ParticipantDetail> objList = dataer.getData();
+                ArrayList<ParticipantDetail> objList = received.getData();
                 if (objList != null && !objList.isEmpty()) {
                     participantData.getData().addAll(objList);
                 }
             }else
             {
-                participantData=dataer;
+                participantData=received;
             }
             double currentTime = 0;
             try {
@@ -200,25 +200,25 @@ public class EventAttendeeDataManager implements AndroidHttpListener {
         } else if (requesTag == 127){
             Gson gSon = new GsonBuilder().create();
             String dtt = new String(data);
-            ParticipantData dataer = gSon.fromJson(dtt, ParticipantData.class);
-            if (ieventAttendeeDataListener != null && dataer != null) {
-                ieventAttendeeDataListener.attendeeFirstDataRecieved(dataer);
+            ParticipantData received = gSon.fromJson(dtt, ParticipantData.class);
+            if (ieventAttendeeDataListener != null && received != null) {
+                ieventAttendeeDataListener.attendeeFirstDataRecieved(received);
             }
 
         }else if (requesTag == 126){
             Gson gSon = new GsonBuilder().create();
             String dtt = new String(data);
-            ParticipantData dataer = gSon.fromJson(dtt, ParticipantData.class);
-            if (ieventAttendeeDataListener != null && dataer != null) {
-                ieventAttendeeDataListener.attendeeFirstDataRecieved(dataer);
+            ParticipantData received = gSon.fromJson(dtt, ParticipantData.class);
+            if (ieventAttendeeDataListener != null && received != null) {
+                ieventAttendeeDataListener.attendeeFirstDataRecieved(received);
             }
 
         }else if (requesTag == 128){
             Gson gSon = new GsonBuilder().create();
             String dtt = new String(data);
-            ParticipantData dataer = gSon.fromJson(dtt, ParticipantData.class);
-            if (ieventAttendeeDataListener != null && dataer != null) {
-                ieventAttendeeDataListener.attendeeFirstDataRecieved(dataer);
+            ParticipantData received = gSon.fromJson(dtt, ParticipantData.class);
+            if (ieventAttendeeDataListener != null && received != null) {
+                ieventAttendeeDataListener.attendeeFirstDataRecieved(received);
             }
 
         }
