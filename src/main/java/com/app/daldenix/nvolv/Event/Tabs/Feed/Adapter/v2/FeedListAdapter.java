@@ -959,7 +959,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (rowItem.getPersonnelsList() != null && !rowItem.getPersonnelsList().isEmpty() && rowItem.getPersonnelsList().get(0) != null && rowItem.getPersonnelsList().get(0).getPersonnels() != null && !rowItem.getPersonnelsList().get(0).getPersonnels().isEmpty() && rowItem.getPersonnelsList().get(0).getPersonnels().get(0) != null) {
                         // The speaker extra is the first personnel id of the first personnel
                         // group.
-                        intent.putExtra("speaker", (String) rowItem.getPersonnelsList().get(0).getPersonnels().get(0));
+                        intent.putExtra("speaker", rowItem.getPersonnelsList().get(0).getPersonnels().get(0));
                     }
                     intent.putExtra("sessionId", rowItem.getId());
                     intent.putExtra("sessionName", rowItem.getName());
@@ -1138,7 +1138,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     Intent intent = new Intent(context, SessionFeedListActivity.class);
                     //Pass the first speaker of this activity on to the session feed.
                     if (rowItem.getPersonnelsList() != null && !rowItem.getPersonnelsList().isEmpty() && rowItem.getPersonnelsList().get(0) != null && rowItem.getPersonnelsList().get(0).getPersonnels() != null && !rowItem.getPersonnelsList().get(0).getPersonnels().isEmpty() && rowItem.getPersonnelsList().get(0).getPersonnels().get(0) != null) {
-                        intent.putExtra("speaker", (String) rowItem.getPersonnelsList().get(0).getPersonnels().get(0));
+                        intent.putExtra("speaker", rowItem.getPersonnelsList().get(0).getPersonnels().get(0));
                     }
                     intent.putExtra("sessionId", rowItem.getId());
                     intent.putExtra("sessionName", rowItem.getName());
