@@ -198,7 +198,6 @@ public class FeedListActivity extends FanOutServiceForActivityTab implements Pos
             // Only NotificationCountEvent is handled. The count is recomputed from the data
             // manager, not read from the event.
             if (o instanceof NotificationCountEvent) {
-                NotificationCountEvent event = (NotificationCountEvent) o;
                 EventData eventData_ = DALDENIXDataManager.getDALDENIXManager().getEventData();
                 ArrayList<EventevntConfigTabs> moreList = eventData_.getEventConfiguration().getTabs();
                 unReadNotificationCount = NotificationsUtils.getUnreadNotificationCount(FeedListActivity.this, eventData_);

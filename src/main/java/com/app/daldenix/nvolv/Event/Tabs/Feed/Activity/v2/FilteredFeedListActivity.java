@@ -1435,8 +1435,6 @@ public class FilteredFeedListActivity extends FanOutService implements PostFeedL
 
             if( o instanceof NotificationCountEvent){
 
-                NotificationCountEvent event = (NotificationCountEvent) o;
-
                 EventData eventData_ = DALDENIXDataManager.getDALDENIXManager().getEventData();
                 unReadNotificationCount = NotificationsUtils.getUnreadNotificationCount(FilteredFeedListActivity.this,eventData_);
 

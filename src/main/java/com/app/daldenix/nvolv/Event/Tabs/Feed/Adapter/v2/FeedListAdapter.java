@@ -456,8 +456,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
                 // Setting an empty URL first clears the image the recycled row was showing before
                 // the real picture is requested.
-                String img = "";
-                holder.feed_item_profile_pic.setImageUrl(img, image_loader);
+                holder.feed_item_profile_pic.setImageUrl("", image_loader);
 
                 if (rowItem.getEventFeedItem().getDp() != null && !rowItem.getEventFeedItem().getDp().equalsIgnoreCase("")) {
                     holder.feed_item_profile_pic.setImageUrl(rowItem.getEventFeedItem().getDp(), image_loader);
@@ -514,7 +513,6 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     holder.feed_item_post_image.setVisibility(View.VISIBLE);
                     holder.feed_item_post_image.setImageUrl(rowItem.getEventFeedItem().getLogo().getUrlLarge(), image_loader);
                     holder.feed_item_post_image.setTag(rowItem.getEventFeedItem().getLogo().getUrlLarge());
-                    final MyViewHolder tempHolder = holder;
                     holder.feed_item_post_image.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -524,7 +522,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 FeedController.setIsFeedImage(true);
                                 i.putExtra("url", image_url);
                                 if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)) {
-                                    context.startActivity(i, ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context, tempHolder.feed_item_post_image, tempHolder.feed_item_post_image.getTransitionName()).toBundle());
+                                    context.startActivity(i, ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context, holder.feed_item_post_image, holder.feed_item_post_image.getTransitionName()).toBundle());
                                 } else {
                                     context.startActivity(i);
                                 }
@@ -734,8 +732,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     sponsorImageUrl = eventSponser.getBanner().getUrlThumb();
                 }
 
-                String img = "";
-                holder.brandambassador_profile_pic.setImageUrl(img, image_loader);
+                holder.brandambassador_profile_pic.setImageUrl("", image_loader);
                 // Profile picture priority is the poster's picture, then the sponsor banner
                 // thumbnail, then an empty URL.
                 if (rowItem.getEventFeedItem().getDp() != null && !rowItem.getEventFeedItem().getDp().equalsIgnoreCase("")) {
@@ -1267,10 +1264,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String formatted_start_time = time_slot_am_pm(s_t_hour[0]);
             if (Integer.parseInt(s_t_hour[0]) % 12 == 0) {
                 s_time = 12 + ":" + s_t_hour[1] + " " + formatted_start_time;
-                String s = 12 + ":" + "00" + formatted_start_time;
             } else {
                 s_time = Integer.parseInt(s_t_hour[0]) % 12 + ":" + s_t_hour[1] + " " + formatted_start_time;
-                String s = Integer.parseInt(s_t_hour[0]) % 12 + ":" + "00" + formatted_start_time;
             }
         }
         return s_time;
