@@ -1,6 +1,7 @@
 package com.app.daldenix.nvolv.Event.Tabs.Feed.Activity.v2;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1387,10 +1388,9 @@ public class FilteredFeedListActivity extends FanOutService implements PostFeedL
         switch (requestCode) {
             case PERMISSION_REQUEST:
             case MULTIPLE_PERMISSION_REQUEST:
-                // A value of 0 is PERMISSION_GRANTED. Only the first permission in the request is
-                // retried.
+                // Only the first permission in the request is retried.
                 if (grantResults.length > 0
-                        && grantResults[0] == 0) {
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     permissionStatus(permissions[0]);
                 }
