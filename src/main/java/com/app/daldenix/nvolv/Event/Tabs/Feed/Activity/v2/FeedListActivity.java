@@ -837,17 +837,17 @@ public class FeedListActivity extends FanOutServiceForActivityTab implements Pos
 
                 LinearLayout ll = (LinearLayout) inflaterr.inflate(R.layout.filtered_feedlive_session_section, null);
 
-                EventPersonals speakerURL = null;
+                EventPersonals speaker = null;
                 if (activities.get(i).getPersonnelsList() != null && !activities.get(i).getPersonnelsList().isEmpty() &&
                         activities.get(i).getPersonnelsList().get(0) != null && activities.get(i).getPersonnelsList().get(0).getPersonnels() != null
                         && !activities.get(i).getPersonnelsList().get(0).getPersonnels().isEmpty() && activities.get(i).getPersonnelsList().get(0).getPersonnels().get(0) != null
                         && activities.get(i).getPersonnelsList().get(0).getPersonnels().get(0) != null && !activities.get(i).getPersonnelsList().get(0).getPersonnels().get(0).equalsIgnoreCase("")) {
-                    speakerURL = ScheduleDetailUtils.getSpeakerFromId(this, eventData, activities.get(i).getPersonnelsList().get(0).getPersonnels().get(0));
+                    speaker = ScheduleDetailUtils.getSpeakerFromId(this, eventData, activities.get(i).getPersonnelsList().get(0).getPersonnels().get(0));
                 }
 
                 NetworkImageView speaker_img = (NetworkImageView) ll.findViewById(R.id.speaker_img);
-                if (speakerURL != null && speakerURL.getPicture() != null && speakerURL.getPicture().getUrlLarge() != null) {
-                    speaker_img.setImageUrl(speakerURL.getPicture().getUrlLarge(), image_loader);
+                if (speaker != null && speaker.getPicture() != null && speaker.getPicture().getUrlLarge() != null) {
+                    speaker_img.setImageUrl(speaker.getPicture().getUrlLarge(), image_loader);
                 } else if (eventData != null && eventData.getBanner() != null && eventData.getBanner().getUrlLarge() != null && !eventData.getBanner().getUrlLarge().equalsIgnoreCase(""))
                     speaker_img.setImageUrl(eventData.getBanner().getUrlLarge(), image_loader);
                 TextView session_title = (TextView) ll.findViewById(R.id.session_title);

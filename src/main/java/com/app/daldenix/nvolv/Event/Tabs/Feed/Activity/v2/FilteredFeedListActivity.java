@@ -827,7 +827,7 @@ public class FilteredFeedListActivity extends FanOutService implements PostFeedL
             if (liveActivities.get(i) != null) {
                 LinearLayout ll = (LinearLayout) inflaterr.inflate(R.layout.filtered_feedlive_session_section, null);
 
-                EventPersonals speakerURL = null;
+                EventPersonals speaker = null;
 
                 // The speaker is looked up from the first personnel id of the first personnel
                 // list, and only when that id is a non-empty string.
@@ -840,18 +840,18 @@ public class FilteredFeedListActivity extends FanOutService implements PostFeedL
                         liveActivities.get(i).getPersonnelsList().get(0).getPersonnels().get(0) != null &&
                         !liveActivities.get(i).getPersonnelsList().get(0).getPersonnels().get(0).equalsIgnoreCase("")){
 
-                    speakerURL = ScheduleDetailUtils.getSpeakerFromId(this, eventData, liveActivities.get(i).getPersonnelsList().get(0).getPersonnels().get(0));
+                    speaker = ScheduleDetailUtils.getSpeakerFromId(this, eventData, liveActivities.get(i).getPersonnelsList().get(0).getPersonnels().get(0));
                 }
 
                 NetworkImageView speaker_img = (NetworkImageView) ll.findViewById(R.id.speaker_img);
 
                 // If there is no large speaker picture, the event banner is used. If neither
                 // exists, the image is left unset.
-                if (speakerURL != null &&
-                        speakerURL.getPicture() != null &&
-                        speakerURL.getPicture().getUrlLarge() != null) {
+                if (speaker != null &&
+                        speaker.getPicture() != null &&
+                        speaker.getPicture().getUrlLarge() != null) {
 
-                    speaker_img.setImageUrl(speakerURL.getPicture().getUrlLarge(), image_loader);
+                    speaker_img.setImageUrl(speaker.getPicture().getUrlLarge(), image_loader);
                 }else if(eventData != null &&
                         eventData.getBanner() != null &&
                         eventData.getBanner().getUrlLarge() != null &&

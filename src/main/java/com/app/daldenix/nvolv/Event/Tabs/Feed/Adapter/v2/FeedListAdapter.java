@@ -308,19 +308,19 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Each live session becomes one page with its speaker picture, title, track
                     // and a button that opens the session.
                     final LinearLayout ll = (LinearLayout) inflaterr.inflate(R.layout.filtered_feedlive_session_section, null);
-                    EventPersonals speakerURL = null;
+                    EventPersonals speaker = null;
                     ArrayList<EventevntPersonnelsList> personnelList = null;
                     if (liveActivities.get(i).getPersonnelsList() != null) {
                         personnelList = new ArrayList<>(liveActivities.get(i).getPersonnelsList());
                         if (personnelList != null && !personnelList.isEmpty() && personnelList.get(0) != null && personnelList.get(0).getPersonnels() != null && !personnelList.get(0).getPersonnels().isEmpty()) {
                             // The page shows the first speaker of the first personnel group;
                             // without one, the event banner is used.
-                            speakerURL = ScheduleDetailUtils.getSpeakerFromId(context, eventData, personnelList.get(0).getPersonnels().get(0));
+                            speaker = ScheduleDetailUtils.getSpeakerFromId(context, eventData, personnelList.get(0).getPersonnels().get(0));
                         }
                     }
                     NetworkImageView speaker_img = (NetworkImageView) ll.findViewById(R.id.speaker_img);
-                    if (speakerURL != null && speakerURL.getPicture() != null && speakerURL.getPicture().getUrlLarge() != null && !speakerURL.getPicture().getUrlLarge().equalsIgnoreCase("")) {
-                        speaker_img.setImageUrl(speakerURL.getPicture().getUrlLarge(), image_loader);
+                    if (speaker != null && speaker.getPicture() != null && speaker.getPicture().getUrlLarge() != null && !speaker.getPicture().getUrlLarge().equalsIgnoreCase("")) {
+                        speaker_img.setImageUrl(speaker.getPicture().getUrlLarge(), image_loader);
                     } else {
                         if (DALDENIXDataManager.getDALDENIXManager() != null && DALDENIXDataManager.getDALDENIXManager().getEventData() != null && DALDENIXDataManager.getDALDENIXManager().getEventData().getBanner() != null && DALDENIXDataManager.getDALDENIXManager().getEventData().getBanner().getUrlLarge() != null) {
                             speaker_img.setImageUrl(DALDENIXDataManager.getDALDENIXManager().getEventData().getBanner().getUrlLarge(), image_loader);
