@@ -438,13 +438,13 @@ public class FeedListActivity extends FanOutServiceForActivityTab implements Pos
                 // The view type at position 0 decides where to scroll: type 0 goes to position 1,
                 // type 1 to position 0, and any other type does not scroll. The adapter is
                 // refreshed first.
-                int pos = feed_list.getAdapter().getItemViewType(0);
+                int viewType = feed_list.getAdapter().getItemViewType(0);
                 feedListAdapter.notifyDataSetChanged();
-                if(pos == 0)
+                if(viewType == 0)
                 {
                     feed_list.scrollToPosition(1);
                 }
-                else if(pos==1)
+                else if(viewType==1)
                 {
                     feed_list.scrollToPosition(0);
                 }
@@ -1385,13 +1385,13 @@ public class FeedListActivity extends FanOutServiceForActivityTab implements Pos
 
                     // Same scroll rule as the new-post banner: view type 0 scrolls to 1, type 1 to
                     // 0.
-                    int pos = feed_list.getAdapter().getItemViewType(0);
+                    int viewType = feed_list.getAdapter().getItemViewType(0);
 
-                    if(pos == 0)
+                    if(viewType == 0)
                     {
                         feed_list.smoothScrollToPosition(1);
                     }
-                    else if(pos==1)
+                    else if(viewType==1)
                     {
                         feed_list.smoothScrollToPosition(0);
                     }
@@ -1513,13 +1513,13 @@ public class FeedListActivity extends FanOutServiceForActivityTab implements Pos
         Map<String, EventFeedItem> map = new HashMap<>();
 
         if (feedItems != null && !feedItems.isEmpty())
-            for (EventFeedItem obj : feedItems) {
-                if (obj != null) {
-                    String key = obj.getId();
+            for (EventFeedItem item : feedItems) {
+                if (item != null) {
+                    String key = item.getId();
                     // containsKey is checked first so the earliest item for a repeated id is kept;
                     // a plain put would let the later one replace it.
                     if (!map.containsKey(key))
-                        map.put(key, obj);
+                        map.put(key, item);
                 }
 
             }

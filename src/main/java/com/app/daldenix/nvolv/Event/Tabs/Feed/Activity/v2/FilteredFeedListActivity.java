@@ -274,12 +274,12 @@ public class FilteredFeedListActivity extends FanOutService implements PostFeedL
         // only while the field is non-empty. This one also swaps the camera controls.
         edit_txt_message.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.length() != 0) {
                     post_message.setVisibility(View.VISIBLE);
                     cam_bar.setVisibility(View.GONE);
@@ -769,7 +769,7 @@ public class FilteredFeedListActivity extends FanOutService implements PostFeedL
      */
     public Uri getPhotoFileUri(String fileName) {
         // Only continue if the SD Card is mounted
-        Uri photoY = null;
+        Uri photoUri = null;
         if (isExternalStorageAvailable()) {
             // Package-specific pictures directory, in the "NVOLV" subfolder
             File mediaStorageDir = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "NVOLV");
@@ -781,9 +781,9 @@ public class FilteredFeedListActivity extends FanOutService implements PostFeedL
             // Return the file target for the photo based on filename
             File file = new File(mediaStorageDir.getPath() + File.separator + fileName);
 
-            photoY = Uri.fromFile(file);
+            photoUri = Uri.fromFile(file);
         }
-        return photoY;
+        return photoUri;
     }
 
     private boolean isExternalStorageAvailable() {
@@ -1338,12 +1338,12 @@ public class FilteredFeedListActivity extends FanOutService implements PostFeedL
                     }
 
                     if (mLayoutManager != null) {
-                        int firstVisibleItemScrollSect = mLayoutManager.findFirstVisibleItemPosition();
-                        firstVisibleItemScrollSect = findRealFirstVisibleItemPosition(firstVisibleItemScrollSect);
+                        int firstVisiblePosition = mLayoutManager.findFirstVisibleItemPosition();
+                        firstVisiblePosition = findRealFirstVisibleItemPosition(firstVisiblePosition);
                         // The adapter already holds the new list, so it redraws either way. If the
                         // reader is away from the top, the banner is shown, and tapping it scrolls
                         // to the top.
-                        if (feedListAdapter != null && firstVisibleItemScrollSect != 0) {
+                        if (feedListAdapter != null && firstVisiblePosition != 0) {
                             new_feed_txt.setVisibility(View.VISIBLE);
                             feedListAdapter.notifyDataSetChanged();
                         } else {
