@@ -15,7 +15,6 @@ import com.daldenix.model.eventdata.EventData;
 import com.daldenix.model.eventdata.EventDataActivities;
 import com.daldenix.model.eventdata.EventPersonals;
 import com.daldenix.model.eventdata.EventevntPersonnelsList;
-import com.daldenix.model.eventdata.MultilingualPersonnel;
 import com.daldenix.model.eventdata.MyPlanActivities;
 
 import java.text.ParseException;
@@ -44,8 +43,8 @@ public class ProgramUtils {
             if (eventPersonnel != null && eventPersonnel.get(i) != null && eventPersonnel.get(i).getId() != null && eventPersonnel.get(i).getId().equalsIgnoreCase(perosnnelId)) {
                 if (eventPersonnel.get(i).getMultiLingual() != null && !eventPersonnel.get(i).getMultiLingual().isEmpty() &&
                         eventPersonnel.get(i).getMultiLingual().get(0) != null &&
-                        ((MultilingualPersonnel) eventPersonnel.get(i).getMultiLingual().get(0)).getTitle() != null) {
-                    name = ((MultilingualPersonnel) eventPersonnel.get(i).getMultiLingual().get(0)).getTitle();
+                        eventPersonnel.get(i).getMultiLingual().get(0).getTitle() != null) {
+                    name = eventPersonnel.get(i).getMultiLingual().get(0).getTitle();
                     break;
                 }
             }

@@ -29,9 +29,7 @@ import com.app.daldenix.nvolv.R;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
 import com.daldenix.managers.DALDENIXDataManager;
-import com.daldenix.model.appdata.AppConfigEventsMultilingual;
 import com.daldenix.model.eventdata.EventData;
-import com.daldenix.model.eventdata.EventPersonalType;
 import com.daldenix.model.eventdata.EventPersonals;
 import com.daldenix.model.eventdata.EventevntConfigTabs;
 import com.daldenix.model.eventdata.EventevntPersonnelsList;
@@ -122,18 +120,18 @@ public class SessionSpeakersListActivity extends AppCompatActivity {
                     // case-insensitively; a group with no matching type contributes neither header
                     // nor speakers. A type id matched by several types yields one header block per
                     // match.
-                    if (sessionSpeakersList.get(i).getTypeId().equalsIgnoreCase(((EventPersonalType) data.getPersonnelTypes().get(k)).getId())) {
+                    if (sessionSpeakersList.get(i).getTypeId().equalsIgnoreCase(data.getPersonnelTypes().get(k).getId())) {
                         EventPersonals header = new EventPersonals();
                         header.setHeader(true);
                         // Header label is the first multilingual title of the matched type plus
                         // the group's id count, e.g. a type titled "Speakers" with three ids gives
                         // "Speakers (3)".
-                        header.setType(((AppConfigEventsMultilingual) ((EventPersonalType) data.getPersonnelTypes().get(k)).getMultilingual().get(0)).getTitle() + " (" + sessionSpeakersList.get(i).getPersonnels().size() + ")");
+                        header.setType(data.getPersonnelTypes().get(k).getMultilingual().get(0).getTitle() + " (" + sessionSpeakersList.get(i).getPersonnels().size() + ")");
                         sessionSpeakers.add(header);
 
                         for (int j = 0; j < sessionSpeakersList.get(i).getPersonnels().size(); j++) {
 
-                            sessionSpeakers.add(ProgramUtils.getSpeakerFromSpeakerId(this, (String) sessionSpeakersList.get(i).getPersonnels().get(j)));
+                            sessionSpeakers.add(ProgramUtils.getSpeakerFromSpeakerId(this, sessionSpeakersList.get(i).getPersonnels().get(j)));
                         }
 
                     }

@@ -19,7 +19,6 @@ import com.app.daldenix.nvolv.Event.Tabs.Program.Utils.ProgramUtils;
 import com.app.daldenix.nvolv.Event.Utils.TextUtils;
 import com.app.daldenix.nvolv.R;
 import com.daldenix.model.eventdata.EventPersonals;
-import com.daldenix.model.eventdata.MultilingualPersonnel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,19 +77,19 @@ public class MD_SpeakerListViewAdapter extends RecyclerView.Adapter<MD_SpeakerLi
                 // or the row has no type, the name, designation and click handler are all left
                 // unset.
                 if (rowItem != null && rowItem.getMultiLingual() != null && !rowItem.getMultiLingual().isEmpty() && rowItem.getMultiLingual().get(0) != null
-                        && ((MultilingualPersonnel) rowItem.getMultiLingual().get(0)).getDesignation() != null && ((MultilingualPersonnel) rowItem.getMultiLingual().get(0)).getTitle() != null && rowItem.getType() != null) {
-                    holder.tv_speaker_name.setText(((MultilingualPersonnel) rowItem.getMultiLingual().get(0)).getTitle());
+                        && rowItem.getMultiLingual().get(0).getDesignation() != null && rowItem.getMultiLingual().get(0).getTitle() != null && rowItem.getType() != null) {
+                    holder.tv_speaker_name.setText(rowItem.getMultiLingual().get(0).getTitle());
                     String designation = "";
-                    if (((MultilingualPersonnel) rowItem.getMultiLingual().get(0)).getDesignation() != null && !((MultilingualPersonnel) rowItem.getMultiLingual().get(0)).getDesignation().equalsIgnoreCase("")) {
-                        designation = ((MultilingualPersonnel) rowItem.getMultiLingual().get(0)).getDesignation();
+                    if (rowItem.getMultiLingual().get(0).getDesignation() != null && !rowItem.getMultiLingual().get(0).getDesignation().equalsIgnoreCase("")) {
+                        designation = rowItem.getMultiLingual().get(0).getDesignation();
                     }
                     // Joins designation and organization, e.g. "Chair" and "Board" give "Chair @
                     // Board"; with an empty designation the result is just "Board".
-                    if (((MultilingualPersonnel) rowItem.getMultiLingual().get(0)).getOrganization() != null && !((MultilingualPersonnel) rowItem.getMultiLingual().get(0)).getOrganization().equalsIgnoreCase("")) {
+                    if (rowItem.getMultiLingual().get(0).getOrganization() != null && !rowItem.getMultiLingual().get(0).getOrganization().equalsIgnoreCase("")) {
                         if (!designation.equalsIgnoreCase("")) {
-                            designation += " @ " + ((MultilingualPersonnel) rowItem.getMultiLingual().get(0)).getOrganization();
+                            designation += " @ " + rowItem.getMultiLingual().get(0).getOrganization();
                         } else {
-                            designation += ((MultilingualPersonnel) rowItem.getMultiLingual().get(0)).getOrganization();
+                            designation += rowItem.getMultiLingual().get(0).getOrganization();
                         }
                     }
                     holder.designation.setText(designation);
