@@ -39,7 +39,6 @@ import com.app.daldenix.nvolv.R;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
 import com.daldenix.managers.DALDENIXDataManager;
-import com.daldenix.model.appdata.AppConfigEventsMultilingual;
 import com.daldenix.model.appdata.AppConfigTextArray;
 import com.daldenix.model.eventdata.AppEventVendors;
 import com.daldenix.model.eventdata.EventColors;
@@ -314,8 +313,8 @@ public class TextUtils {
                     if(tab != null && tab.getTab().equalsIgnoreCase(tabName) && tab.getMultiLingual() != null && !tab.getMultiLingual().isEmpty()){
                         // Only the first multilingual entry is considered; other languages in the
                         // list are never read.
-                        if(tab.getMultiLingual().get(0) != null && ((AppConfigEventsMultilingual) tab.getMultiLingual().get(0)).getTitle() != null){
-                            return ((AppConfigEventsMultilingual) tab.getMultiLingual().get(0)).getTitle();
+                        if(tab.getMultiLingual().get(0) != null && tab.getMultiLingual().get(0).getTitle() != null){
+                            return tab.getMultiLingual().get(0).getTitle();
                         }
                     }
                 }
@@ -355,81 +354,81 @@ public class TextUtils {
                     // Each tab shown on the bar needs at least one multilingual entry. The first
                     // entry's title is used as the label, and an empty list throws
                     // IndexOutOfBoundsException.
-                    bottomNavigationItems.add(new AHBottomNavigationItem(((AppConfigEventsMultilingual) moreList.get(i).getMultiLingual().get(0)).getTitle(), R.drawable.ic_tab_activity, R.color.fpi_default_indicator_active_color));
+                    bottomNavigationItems.add(new AHBottomNavigationItem(moreList.get(i).getMultiLingual().get(0).getTitle(), R.drawable.ic_tab_activity, R.color.fpi_default_indicator_active_color));
                 }
                 break;
 
                 case "PROGRAM": {
-                    bottomNavigationItems.add(new AHBottomNavigationItem(((AppConfigEventsMultilingual) moreList.get(i).getMultiLingual().get(0)).getTitle(), R.drawable.ic_tab_calendar, R.color.fpi_default_indicator_active_color));
+                    bottomNavigationItems.add(new AHBottomNavigationItem(moreList.get(i).getMultiLingual().get(0).getTitle(), R.drawable.ic_tab_calendar, R.color.fpi_default_indicator_active_color));
                 }
                 break;
 
                 case "DISCOVER": {
-                    bottomNavigationItems.add(new AHBottomNavigationItem(((AppConfigEventsMultilingual) moreList.get(i).getMultiLingual().get(0)).getTitle(), R.drawable.ic_tab_discover, R.color.user_yellow_background));
+                    bottomNavigationItems.add(new AHBottomNavigationItem(moreList.get(i).getMultiLingual().get(0).getTitle(), R.drawable.ic_tab_discover, R.color.user_yellow_background));
                 }
                 break;
 
                 case "POLLS": {
-                    bottomNavigationItems.add(new AHBottomNavigationItem(((AppConfigEventsMultilingual) moreList.get(i).getMultiLingual().get(0)).getTitle(), R.drawable.ic_tab_poll, R.color.user_yellow_background));
+                    bottomNavigationItems.add(new AHBottomNavigationItem(moreList.get(i).getMultiLingual().get(0).getTitle(), R.drawable.ic_tab_poll, R.color.user_yellow_background));
                 }
                 break;
 
                 case "ALERTS": {
-                    bottomNavigationItems.add(new AHBottomNavigationItem(((AppConfigEventsMultilingual) moreList.get(i).getMultiLingual().get(0)).getTitle(), R.drawable.ic_tab_bell, R.color.fpi_default_indicator_active_color));
+                    bottomNavigationItems.add(new AHBottomNavigationItem(moreList.get(i).getMultiLingual().get(0).getTitle(), R.drawable.ic_tab_bell, R.color.fpi_default_indicator_active_color));
                 }
                 break;
 
                 case "MESSAGES": {
-                    bottomNavigationItems.add(new AHBottomNavigationItem(((AppConfigEventsMultilingual) moreList.get(i).getMultiLingual().get(0)).getTitle(), R.drawable.ic_tab_message, R.color.fpi_default_indicator_active_color));
+                    bottomNavigationItems.add(new AHBottomNavigationItem(moreList.get(i).getMultiLingual().get(0).getTitle(), R.drawable.ic_tab_message, R.color.fpi_default_indicator_active_color));
                 }
                 break;
 
                 case "TOPICS": {
-                    bottomNavigationItems.add(new AHBottomNavigationItem(((AppConfigEventsMultilingual) moreList.get(i).getMultiLingual().get(0)).getTitle(), R.drawable.ic_tab_topic, R.color.fpi_default_indicator_active_color));
+                    bottomNavigationItems.add(new AHBottomNavigationItem(moreList.get(i).getMultiLingual().get(0).getTitle(), R.drawable.ic_tab_topic, R.color.fpi_default_indicator_active_color));
                 }
                 break;
 
                 case "SURVEYS": {
-                    bottomNavigationItems.add(new AHBottomNavigationItem(((AppConfigEventsMultilingual) moreList.get(i).getMultiLingual().get(0)).getTitle(), R.drawable.ic_tab_survey, R.color.fpi_default_indicator_active_color));
+                    bottomNavigationItems.add(new AHBottomNavigationItem(moreList.get(i).getMultiLingual().get(0).getTitle(), R.drawable.ic_tab_survey, R.color.fpi_default_indicator_active_color));
                 }
                 break;
 
                 case "MAPS": {
-                    bottomNavigationItems.add(new AHBottomNavigationItem(((AppConfigEventsMultilingual) moreList.get(i).getMultiLingual().get(0)).getTitle(), R.drawable.ic_tab_map, R.color.fpi_default_indicator_active_color));
+                    bottomNavigationItems.add(new AHBottomNavigationItem(moreList.get(i).getMultiLingual().get(0).getTitle(), R.drawable.ic_tab_map, R.color.fpi_default_indicator_active_color));
                 }
                 break;
 
                 case "QRCODESCANNER": {
-                    bottomNavigationItems.add(new AHBottomNavigationItem(((AppConfigEventsMultilingual) moreList.get(i).getMultiLingual().get(0)).getTitle(), R.drawable.ic_tab_qr_code, R.color.fpi_default_indicator_active_color));
+                    bottomNavigationItems.add(new AHBottomNavigationItem(moreList.get(i).getMultiLingual().get(0).getTitle(), R.drawable.ic_tab_qr_code, R.color.fpi_default_indicator_active_color));
                 }
                 break;
 
                 case "SETTINGS": {
-                    bottomNavigationItems.add(new AHBottomNavigationItem(((AppConfigEventsMultilingual) moreList.get(i).getMultiLingual().get(0)).getTitle(), R.drawable.ic_tab_setting, R.color.fpi_default_indicator_active_color));
+                    bottomNavigationItems.add(new AHBottomNavigationItem(moreList.get(i).getMultiLingual().get(0).getTitle(), R.drawable.ic_tab_setting, R.color.fpi_default_indicator_active_color));
                 }
                 break;
                 case "RESOURCES": {
-                    bottomNavigationItems.add(new AHBottomNavigationItem(((AppConfigEventsMultilingual) moreList.get(i).getMultiLingual().get(0)).getTitle(), R.drawable.ic_tab_resource, R.color.fpi_default_indicator_active_color));
+                    bottomNavigationItems.add(new AHBottomNavigationItem(moreList.get(i).getMultiLingual().get(0).getTitle(), R.drawable.ic_tab_resource, R.color.fpi_default_indicator_active_color));
                 }
                 break;
                 case "SPONSORS": {
-                    bottomNavigationItems.add(new AHBottomNavigationItem(((AppConfigEventsMultilingual) moreList.get(i).getMultiLingual().get(0)).getTitle(), R.drawable.ic_tab_sponsor, R.color.fpi_default_indicator_active_color));
+                    bottomNavigationItems.add(new AHBottomNavigationItem(moreList.get(i).getMultiLingual().get(0).getTitle(), R.drawable.ic_tab_sponsor, R.color.fpi_default_indicator_active_color));
                 }
                 break;
                 case "EXHIBITORS": {
-                    bottomNavigationItems.add(new AHBottomNavigationItem(((AppConfigEventsMultilingual) moreList.get(i).getMultiLingual().get(0)).getTitle(), R.drawable.ic_tab_exhibitor, R.color.fpi_default_indicator_active_color));
+                    bottomNavigationItems.add(new AHBottomNavigationItem(moreList.get(i).getMultiLingual().get(0).getTitle(), R.drawable.ic_tab_exhibitor, R.color.fpi_default_indicator_active_color));
                 }
                 break;
                 case "LEADERBOARD": {
-                    bottomNavigationItems.add(new AHBottomNavigationItem(((AppConfigEventsMultilingual) moreList.get(i).getMultiLingual().get(0)).getTitle(), R.drawable.ic_tab_trophy, R.color.fpi_default_indicator_active_color));
+                    bottomNavigationItems.add(new AHBottomNavigationItem(moreList.get(i).getMultiLingual().get(0).getTitle(), R.drawable.ic_tab_trophy, R.color.fpi_default_indicator_active_color));
                 }
                 break;
                 case "ATTENDEES": {
-                    bottomNavigationItems.add(new AHBottomNavigationItem(((AppConfigEventsMultilingual) moreList.get(i).getMultiLingual().get(0)).getTitle(), R.drawable.ic_tab_attendee, R.color.fpi_default_indicator_active_color));
+                    bottomNavigationItems.add(new AHBottomNavigationItem(moreList.get(i).getMultiLingual().get(0).getTitle(), R.drawable.ic_tab_attendee, R.color.fpi_default_indicator_active_color));
                 }
                 break;
                 case "SPEAKERS": {
-                    bottomNavigationItems.add(new AHBottomNavigationItem(((AppConfigEventsMultilingual) moreList.get(i).getMultiLingual().get(0)).getTitle(), R.drawable.ic_tab_speaker, R.color.fpi_default_indicator_active_color));
+                    bottomNavigationItems.add(new AHBottomNavigationItem(moreList.get(i).getMultiLingual().get(0).getTitle(), R.drawable.ic_tab_speaker, R.color.fpi_default_indicator_active_color));
                 }
                 break;
 
@@ -439,10 +438,10 @@ public class TextUtils {
                     // the same item, so later bar positions still match their list indices; a tap
                     // on it opens nothing.
                     if (moreList.get(i).getTab().contains("WEBLINK_")) {
-                        bottomNavigationItems.add(new AHBottomNavigationItem(((AppConfigEventsMultilingual) moreList.get(i).getMultiLingual().get(0)).getTitle(), R.drawable.ic_tab_feedback_grey, R.color.fpi_default_indicator_active_color));
+                        bottomNavigationItems.add(new AHBottomNavigationItem(moreList.get(i).getMultiLingual().get(0).getTitle(), R.drawable.ic_tab_feedback_grey, R.color.fpi_default_indicator_active_color));
                     } else {
                         System.out.println("Invalid");
-                        bottomNavigationItems.add(new AHBottomNavigationItem(((AppConfigEventsMultilingual) moreList.get(i).getMultiLingual().get(0)).getTitle(), R.drawable.ic_tab_feedback_grey, R.color.fpi_default_indicator_active_color));
+                        bottomNavigationItems.add(new AHBottomNavigationItem(moreList.get(i).getMultiLingual().get(0).getTitle(), R.drawable.ic_tab_feedback_grey, R.color.fpi_default_indicator_active_color));
                     }
                 }
             }
@@ -530,7 +529,7 @@ public class TextUtils {
                             intent.putExtra("feedbackType", EventConstants.POLL);
                             intent.putExtra("sessionName", "SessionName");
                             intent.putExtra("eventLevel", "true");
-                            intent.putExtra("headerTitle", ((AppConfigEventsMultilingual) moreList.get(position).getMultiLingual().get(0)).getTitle());
+                            intent.putExtra("headerTitle", moreList.get(position).getMultiLingual().get(0).getTitle());
                             activity.startActivity(intent);
                             activity.overridePendingTransition(0, 0);
                             activity.finish();
@@ -574,7 +573,7 @@ public class TextUtils {
                             intent.putExtra("feedbackType", EventConstants.SURVEY);
                             intent.putExtra("sessionName", "SessionName");
                             intent.putExtra("eventLevel", "true");
-                            intent.putExtra("headerTitle", ((AppConfigEventsMultilingual) moreList.get(position).getMultiLingual().get(0)).getTitle());
+                            intent.putExtra("headerTitle", moreList.get(position).getMultiLingual().get(0).getTitle());
                             activity.startActivity(intent);
                             activity.overridePendingTransition(0, 0);
                             activity.finish();
@@ -687,7 +686,7 @@ public class TextUtils {
                                 // The tab name is passed as the link key. It only opens a page if
                                 // it equals, ignoring case, one of the WEBLINK_ names checked in
                                 // prepareGetData. The current screen closes only when a page opened.
-                                if (prepareGetData(activity, moreList.get(position).getTab().toString(), ((AppConfigEventsMultilingual) moreList.get(position).getMultiLingual().get(0)).getTitle().toString())) {
+                                if (prepareGetData(activity, moreList.get(position).getTab(), moreList.get(position).getMultiLingual().get(0).getTitle().toString())) {
                                     activity.finish();
                                 }
                             }
