@@ -157,7 +157,7 @@ public class FilterActivity extends AppCompatActivity {
         filterDataList = new ArrayList<>();
         // The list is shown when stored filters exist, and always in my-schedule mode, even if
         // that list is empty. The adapter gets a clone rather than the stored list itself.
-        if ((AppController.getFilters() != null && AppController.getFilters().isEmpty() == false) || (isFromMySchedule)) {
+        if ((AppController.getFilters() != null && !AppController.getFilters().isEmpty()) || (isFromMySchedule)) {
             if (isFromMySchedule)
                 filterDataList.addAll((Collection) AppController.getMyScheduleFilters().clone());
             else
