@@ -32,7 +32,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.MyView
         this.SettingsData = SettingsData;
         this.context = context;
         // A null or empty theme popup colour makes the bind step fall back to R.color.pop_color.
-        popColor = TextUtils.getColor(context, EventConstants.THEME_POPUP_COLOR);;
+        popColor = TextUtils.getColor(context, EventConstants.THEME_POPUP_COLOR);
 
     }
 
@@ -41,8 +41,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.MyView
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // infalte the item Layout
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.settings_list_row, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(itemView);
-        return myViewHolder;
+        return new MyViewHolder(itemView);
     }
 
     @Override

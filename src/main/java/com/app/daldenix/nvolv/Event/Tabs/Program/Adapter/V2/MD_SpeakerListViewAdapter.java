@@ -62,10 +62,9 @@ public class MD_SpeakerListViewAdapter extends RecyclerView.Adapter<MD_SpeakerLi
                 holder.layout_sub_container_resources.setVisibility(View.GONE);
                 holder.seperator.setVisibility(View.GONE);
             } else {
-                String url = "";
                 // Starts every speaker row from an empty URL, so the thumbnail or default image
                 // below is applied to a cleared view.
-                holder.speaker_image.setImageUrl(url, mImageLoader);
+                holder.speaker_image.setImageUrl("", mImageLoader);
                 if (rowItem.getPicture() != null && rowItem.getPicture().getUrlThumb() != null && !rowItem.getPicture().getUrlThumb().equalsIgnoreCase("")) {
                     holder.speaker_image.setImageUrl(rowItem.getPicture().getUrlThumb(), mImageLoader);
                 } else {
