@@ -230,25 +230,25 @@ public class TextUtils {
      * not checked here.
      */
     public static String getEventStringsFromKey(String key) {
-        String keys = "";
+        String text = "";
         EventData eventData= DALDENIXDataManager.getDALDENIXManager().getEventData();
         if(eventData!=null&&eventData.getEventConfiguration()!=null) {
 
             if (eventData.getEventConfiguration().getTexts()!=null&&eventData.getEventConfiguration().getTexts().getTexts() != null && eventData.getEventConfiguration().getTexts().getTexts().size() > 0) {
-                ArrayList<AppConfigTextArray> singleEventIdList = eventData.getEventConfiguration().getTexts().getTexts();
+                ArrayList<AppConfigTextArray> texts = eventData.getEventConfiguration().getTexts().getTexts();
 
-                if (singleEventIdList != null && !singleEventIdList.isEmpty()) {
-                    for (AppConfigTextArray acta : singleEventIdList) {
+                if (texts != null && !texts.isEmpty()) {
+                    for (AppConfigTextArray configText : texts) {
                         // An entry with a null key throws NullPointerException here.
-                        if (acta.getKey().equals(key)) {
-                            keys = acta.getText();
+                        if (configText.getKey().equals(key)) {
+                            text = configText.getText();
                             break;
                         }
                     }
                 }
             }
         }
-        return  keys;
+        return  text;
     }
 
     /**
@@ -519,12 +519,12 @@ public class TextUtils {
 
                         case "POLLS": {
                             AppController.setTabPosition(position);
-                            EventData eventdatas = DALDENIXDataManager.getDALDENIXManager().getEventData();
+                            EventData eventData = DALDENIXDataManager.getDALDENIXManager().getEventData();
 
                             // The favourite session list is rebuilt from current event data before
                             // the survey list opens, so the list screen sees up-to-date
                             // favourites.
-                            AppController.setFavSessionList(ScheduleDetailUtils.getFavActivityList(activity, eventdatas));
+                            AppController.setFavSessionList(ScheduleDetailUtils.getFavActivityList(activity, eventData));
                             intent = new Intent(activity, OverFlowSurveyList.class);
                             intent.putExtra("feedbackType", EventConstants.POLL);
                             intent.putExtra("sessionName", "SessionName");
@@ -566,9 +566,9 @@ public class TextUtils {
 
                         case "SURVEYS": {
                             AppController.setTabPosition(position);
-                            EventData eventdatase = DALDENIXDataManager.getDALDENIXManager().getEventData();
+                            EventData eventData = DALDENIXDataManager.getDALDENIXManager().getEventData();
 
-                            AppController.setFavSessionList(ScheduleDetailUtils.getFavActivityList(activity, eventdatase));
+                            AppController.setFavSessionList(ScheduleDetailUtils.getFavActivityList(activity, eventData));
                             intent = new Intent(activity, OverFlowSurveyList.class);
                             intent.putExtra("feedbackType", EventConstants.SURVEY);
                             intent.putExtra("sessionName", "SessionName");
@@ -711,10 +711,10 @@ public class TextUtils {
 
         DALDENIXDataManager manager = DALDENIXDataManager.getDALDENIXManager();
         if(manager != null){
-            EventData eventerData = manager.getEventData();
+            EventData eventData = manager.getEventData();
 
-            if(eventerData != null){
-                EventConfiguration eventConfiguration = eventerData.getEventConfiguration();
+            if(eventData != null){
+                EventConfiguration eventConfiguration = eventData.getEventConfiguration();
 
                 if(eventConfiguration != null &&  eventConfiguration.getScreensConfiguration()!=null){
 
