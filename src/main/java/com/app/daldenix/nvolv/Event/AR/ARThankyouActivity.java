@@ -114,7 +114,7 @@ public class ARThankyouActivity extends AppCompatActivity implements Callback<AR
                     .baseUrl(baseurl)
                     .build();
             EventAPIs emailAPI = retrofit.create(EventAPIs.class);
-            Call<ARResponse> response = emailAPI.augmentedRealityEmailAPI(DALDENIXDataManager.getDALDENIXManager().getAppId(),
+            Call<ARResponse> call = emailAPI.augmentedRealityEmailAPI(DALDENIXDataManager.getDALDENIXManager().getAppId(),
                     DALDENIXDataManager.getDALDENIXManager().getEventData().getOrganizerId(),
                     DALDENIXDataManager.getDALDENIXManager().getEventData().getId(),
                     DALDENIXNetworkingManager.getDALDENIXNetworkingManager().getMyProfile().getProfile().getId(),
@@ -122,7 +122,7 @@ public class ARThankyouActivity extends AppCompatActivity implements Callback<AR
                     DALDENIXNetworkingManager.getDALDENIXNetworkingManager().getMyProfile().getProfile().getEmail());
             // The request runs asynchronously; its result arrives at onResponse or onFailure on
             // this activity.
-            response.enqueue(this);
+            call.enqueue(this);
         }catch (Exception e){
             e.printStackTrace();
         }

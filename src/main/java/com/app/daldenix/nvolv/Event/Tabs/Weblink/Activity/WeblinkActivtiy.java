@@ -90,15 +90,15 @@ public class WeblinkActivtiy extends AppCompatActivity  {
         app_bar_title.setText(title);
         empty = (TextView)findViewById(R.id.empty);
         empty.setTypeface(FontUtils.khulaSemiBoldFont(this));
-        String titl = TextUtils.getValuebyKey(EventConstants.EXTERNAL_WEBLINK_EMPTY_TEXT,EventConstants.EXTERNAL_WEBLINK_EMPTY_TEXT_VAL);
+        String emptyText = TextUtils.getValuebyKey(EventConstants.EXTERNAL_WEBLINK_EMPTY_TEXT,EventConstants.EXTERNAL_WEBLINK_EMPTY_TEXT_VAL);
 
             // The configured empty text may hold "<MENU_TEXT>", which is replaced by the tab
             // title. For example, "Open <MENU_TEXT>" with title "Agenda" becomes "Open Agenda".
             // Without a title the placeholder is dropped.
-            if (titl.contains("<MENU_TEXT>")){
-                titl = titl.replace("<MENU_TEXT>", title != null ? title : "");
+            if (emptyText.contains("<MENU_TEXT>")){
+                emptyText = emptyText.replace("<MENU_TEXT>", title != null ? title : "");
             }
-        empty.setText(titl);
+        empty.setText(emptyText);
         btn_search = (ImageView) customView.findViewById(R.id.btn_search);
         btn_search.setVisibility(View.GONE);
         // Tapping the empty message runs the same forward again, so the user can reopen the link

@@ -106,8 +106,8 @@ public class MD_SpeakerListViewAdapter extends RecyclerView.Adapter<MD_SpeakerLi
                                 Activity activity = (Activity) context;
                                 final Intent intent = new Intent(activity, SessionSpeakers.class);
                                 int position = Integer.parseInt(v.getTag().toString());
-                                EventPersonals personals = getItem(position);
-                                String speakerID = personals.getId();
+                                EventPersonals personnel = getItem(position);
+                                String speakerID = personnel.getId();
                                 // The session ids travel through AppController rather than the
                                 // intent; only the speaker id is put in the extras, so they must
                                 // be stored before the activity starts.
