@@ -132,7 +132,7 @@ public class TextUtils {
             // the context by API level.
             colorToShow = ContextCompat.getColor(context, defaultColor);
         }catch (NullPointerException npe){
-            if(Build.VERSION.SDK_INT >=23){
+            if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.M){
                 colorToShow = context.getColor(defaultColor);
             }else {
                 colorToShow = context.getResources().getColor(defaultColor);
@@ -170,7 +170,7 @@ public class TextUtils {
         try {
             colorToShow = ContextCompat.getColor(context, defaultColor);
         }catch (NullPointerException npe){
-            if(Build.VERSION.SDK_INT >=23){
+            if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.M){
                 colorToShow = context.getColor(defaultColor);
             }else {
                 colorToShow = context.getResources().getColor(defaultColor);
@@ -204,7 +204,7 @@ public class TextUtils {
      */
     public static final int getColorMarsh(Context context , int id){
         final int version = Build.VERSION.SDK_INT;
-        if (version >= 23) {
+        if (version >= Build.VERSION_CODES.M) {
             return ContextCompat.getColor(context, id);
         } else {
             return context.getResources().getColor(id);

@@ -152,7 +152,7 @@ public class SessionSpeakersListActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // On API 21+ this plays the exit slide set in onCreate before closing.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     finishAfterTransition();
                 } else {
                     finish();
