@@ -290,12 +290,12 @@ public class TextUtils {
 
     }
 
-    public static void SetProgressDilogues(String key, String value, ProgressDialog txt) {
+    public static void SetProgressDilogues(String key, String value, ProgressDialog dialog) {
         String DynamicValue = getEventStringsFromKey(key);
         if (DynamicValue == null || DynamicValue.equalsIgnoreCase(""))
             DynamicValue = value;
 
-        txt.setMessage(DynamicValue);
+        dialog.setMessage(DynamicValue);
 
     }
 
