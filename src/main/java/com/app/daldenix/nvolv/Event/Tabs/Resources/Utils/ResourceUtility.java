@@ -15,15 +15,15 @@ public class ResourceUtility {
     public static List<EventDataResource> Sortlist(List<EventDataResource> resourceList){
         Collections.sort(resourceList, new Comparator<EventDataResource>() {
             @Override
-            public int compare(EventDataResource obj1, EventDataResource obj2) {
+            public int compare(EventDataResource resource1, EventDataResource resource2) {
                 String title1 = "", title2 = "";
                 // A side without a first entry or title sorts as an empty title, so before the
                 // titled ones.
-                if(obj1.getMultiLingual()!=null && !obj1.getMultiLingual().isEmpty() && obj1.getMultiLingual().get(0)!=null&&obj1.getMultiLingual().get(0).getTitle()!=null){
-                    title1 = obj1.getMultiLingual().get(0).getTitle();
+                if(resource1.getMultiLingual()!=null && !resource1.getMultiLingual().isEmpty() && resource1.getMultiLingual().get(0)!=null&&resource1.getMultiLingual().get(0).getTitle()!=null){
+                    title1 = resource1.getMultiLingual().get(0).getTitle();
                 }
-                if(obj2.getMultiLingual()!=null && !obj2.getMultiLingual().isEmpty() && obj2.getMultiLingual().get(0)!=null&&obj2.getMultiLingual().get(0).getTitle()!=null){
-                    title2 = obj2.getMultiLingual().get(0).getTitle();
+                if(resource2.getMultiLingual()!=null && !resource2.getMultiLingual().isEmpty() && resource2.getMultiLingual().get(0)!=null&&resource2.getMultiLingual().get(0).getTitle()!=null){
+                    title2 = resource2.getMultiLingual().get(0).getTitle();
                 }
                 return title1.compareToIgnoreCase(title2);
             }
