@@ -291,18 +291,18 @@ tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
-                if(i==0)
+                if(position==0)
                 {
                     AnalyticsUtils.ScreenOpenAnalytics(getApplicationContext(),"LEADERBOARD",eventData.getId(),eventData.getOrganizerId(),AttendeesUtils.getAttendeeId(getApplicationContext()),"Attendees");
                 }
-                else if(i==1)
+                else if(position==1)
                 {
                     AnalyticsUtils.ScreenOpenAnalytics(getApplicationContext(),"LEADERBOARD",eventData.getId(),eventData.getOrganizerId(),AttendeesUtils.getAttendeeId(getApplicationContext()),"Teams");
 
@@ -311,7 +311,7 @@ tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
