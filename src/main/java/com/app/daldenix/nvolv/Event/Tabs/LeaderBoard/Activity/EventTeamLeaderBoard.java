@@ -259,7 +259,7 @@ public class EventTeamLeaderBoard extends FanOutServiceForTeams implements Leade
         }
         // Both flags stay false when any level of the leaderboard configuration is null, so the
         // screen then shows only the "no section" text and no tabs.
-        if(isAtendeeTabShow==false&&isTeamTabShow==false)
+        if(!isAtendeeTabShow&&!isTeamTabShow)
         {
             String emptytxt = TextUtils.getValuebyKey(EventConstants.TL_NO_SECTION_TEXT,EventConstants.TL_NO_SECTION_TEXT_VAL);
             emptyText.setVisibility(View.VISIBLE);
