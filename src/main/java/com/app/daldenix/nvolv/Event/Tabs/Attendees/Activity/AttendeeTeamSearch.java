@@ -247,7 +247,7 @@ public class AttendeeTeamSearch extends AppCompatActivity implements IAttendiPro
     }
 
     //filter team members whose name contains the search text
-    private ArrayList<ParticipantDetail> searchAttendee(String string)       {
+    private ArrayList<ParticipantDetail> searchAttendee(String searchText)       {
         ArrayList<ParticipantDetail> results=new ArrayList<>();
         for(ParticipantDetail c :sessionParticipantDetailArrayList )
         {
@@ -255,7 +255,7 @@ public class AttendeeTeamSearch extends AppCompatActivity implements IAttendiPro
             if (c !=null && c.getName()!=null && !c.getName().equalsIgnoreCase("")){
                 // Both sides are lowercased with the default locale, so "ali" matches "Alice". An
                 // empty search string matches every named member.
-                if (c.getName().toLowerCase().contains(string.toLowerCase())){
+                if (c.getName().toLowerCase().contains(searchText.toLowerCase())){
                     results.add(c);
                 }
             }
