@@ -430,7 +430,7 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
                 unClickedActionButtons(filter_btn, R.drawable.btn_fab_filter);
             }
         } else if (adapter != null && adapter.getSelectedItem() != -1) {
-            if (isVendorScanned(((CustomSpeakerSponserExibitorObject)adapter.getFilterData().get(adapter.getSelectedItem())).getObjectId())) {
+            if (isVendorScanned(adapter.getFilterData().get(adapter.getSelectedItem()).getObjectId())) {
                 adapter.updateQRScannedFlagAtIndex(adapter.getSelectedItem()).notifyItemAt(adapter.getSelectedItem()).setSelectedItem(-1);
                 adapter.notifyItemAt(0);
             }

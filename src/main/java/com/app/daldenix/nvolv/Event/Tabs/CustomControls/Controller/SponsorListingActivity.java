@@ -198,7 +198,7 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
         getSupportActionBar().setDisplayShowHomeEnabled(false);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        LayoutInflater inflator = (LayoutInflater) getLayoutInflater();
+        LayoutInflater inflator = getLayoutInflater();
         View customView = inflator.inflate(R.layout.custom_sponsorexibitor_toolbar, null);
         getSupportActionBar().setCustomView(customView);
         Toolbar parent = (Toolbar)customView.getParent();
@@ -1149,13 +1149,13 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
 
         adjustActionButtons(filter_btn, R.drawable.btn_fab_filter);
         adjustActionButtons(search_btn, R.drawable.btn_fab_search);
-        LayoutInflater inflator = (LayoutInflater) getLayoutInflater();
+        LayoutInflater inflator = getLayoutInflater();
         View customView = inflator.inflate(R.layout.custom_session_detail_action_bar, null);
         getSupportActionBar().setCustomView(customView);
         Toolbar parent = (Toolbar)customView.getParent();
         parent.setContentInsetsAbsolute(0,0);
         cancel = (ImageView) customView.findViewById(R.id.cancel);
-        separator = (View) customView.findViewById(R.id.separator);
+        separator = customView.findViewById(R.id.separator);
         barTitle = (TextView) customView.findViewById(R.id.empty_title);
         barTitle.setTextColor(inactiveColor);
         // The dark gray overrides the color set just above. The collapsed app bar state switches
