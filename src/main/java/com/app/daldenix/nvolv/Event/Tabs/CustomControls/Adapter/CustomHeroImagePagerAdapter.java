@@ -50,11 +50,9 @@ public class CustomHeroImagePagerAdapter extends PagerAdapter {
         // Not attached on inflate because the view is added to the container explicitly below.
         View itemView = mLayoutInflater.inflate(R.layout.custom_featured_speaker_image_pager_item, container, false);
 
-        Integer i = position;
-
-        String url = heroImageObjectList.get(i).getImageUrl();
-        final String action = heroImageObjectList.get(i).getAction();
-        final String webUrl = heroImageObjectList.get(i).getHref();
+        String url = heroImageObjectList.get(position).getImageUrl();
+        final String action = heroImageObjectList.get(position).getAction();
+        final String webUrl = heroImageObjectList.get(position).getHref();
 
         NetworkImageView imageView = (NetworkImageView) itemView.findViewById(R.id.imageView);
         // A null or empty url leaves the image view without a source.

@@ -725,11 +725,10 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
             filtertype = Constants.LISTING_CONTROL_TYPE_EXIBITOR;
             if (eventData.getVendorCategories() != null && eventData.getVendorCategories().size() > 0)
             {
-                ArrayList<EventDataSponserCatagories> temp = eventData.getVendorCategories();
                 // Categories are sorted here by sortOrder, and section order on screen and in the
                 // filter follows it. When the event has no vendor categories, the earlier value of
                 // sponsorExibitorCategories is kept.
-                sponsorExibitorCategories = VendorCategoriesSort(temp);
+                sponsorExibitorCategories = VendorCategoriesSort(eventData.getVendorCategories());
             }
             filter_btn.setVisibility(View.VISIBLE);
 
@@ -907,8 +906,7 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
 
             if (eventData.getSponsorCategories() != null && eventData.getSponsorCategories().size() > 0)
             {
-                ArrayList<EventDataSponserCatagories> temp = eventData.getSponsorCategories();
-                sponsorExibitorCategories = VendorCategoriesSort(temp);
+                sponsorExibitorCategories = VendorCategoriesSort(eventData.getSponsorCategories());
             }
             filter_btn.setVisibility(View.VISIBLE);
             sponsorList = eventData.getSponsors();
@@ -1287,8 +1285,7 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
                 @Override
                 public int compare(AppEventVendors lhs, AppEventVendors rhs)
                 {
-                    int sortOrder = lhs.getSortOrder() - rhs.getSortOrder();
-                    return sortOrder;
+                    return lhs.getSortOrder() - rhs.getSortOrder();
                 }
             });
         }
@@ -1308,8 +1305,7 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
                 @Override
                 public int compare(EventSponsers lhs, EventSponsers rhs)
                 {
-                    int sortOrder = lhs.getSortOrder() - rhs.getSortOrder();
-                    return sortOrder;
+                    return lhs.getSortOrder() - rhs.getSortOrder();
                 }
             });
         }
@@ -1328,8 +1324,7 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
                 @Override
                 public int compare(EventPersonals lhs, EventPersonals rhs)
                 {
-                    int sortOrder = lhs.getSortOrder() - rhs.getSortOrder();
-                    return sortOrder;
+                    return lhs.getSortOrder() - rhs.getSortOrder();
                 }
             });
         }

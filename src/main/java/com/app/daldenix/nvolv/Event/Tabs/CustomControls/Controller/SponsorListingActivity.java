@@ -602,10 +602,8 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
             setPromotionSection();
             filtertype = Constants.LISTING_CONTROL_TYPE_EXIBITOR;
             if(eventData.getVendorCategories()!=null && eventData.getVendorCategories().size()>0){
-                ArrayList<EventDataSponserCatagories> temp;
-                temp=eventData.getVendorCategories();
                 // Collections.sort reorders the category list it is given in place.
-                sponsorExibitorCategories = VendorCategoriesSort(temp);
+                sponsorExibitorCategories = VendorCategoriesSort(eventData.getVendorCategories());
             }
             filter_btn.setVisibility(View.VISIBLE);
             vendor_list_complete = eventData.getVendors();
@@ -743,9 +741,7 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
         }else if(Constants.LISTING_CONTROL_TYPE_SPONSOR == listingType){
             filtertype = Constants.LISTING_CONTROL_TYPE_SPONSOR;
             if(eventData.getSponsorCategories()!=null && eventData.getSponsorCategories().size()>0){
-                ArrayList<EventDataSponserCatagories> temp;
-                temp=eventData.getSponsorCategories();
-                sponsorExibitorCategories = VendorCategoriesSort(temp);
+                sponsorExibitorCategories = VendorCategoriesSort(eventData.getSponsorCategories());
             }
             filter_btn.setVisibility(View.VISIBLE);
             sponsorList = eventData.getSponsors();
@@ -1747,8 +1743,7 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
                 startActivity(i);
             }else if(object.getObjectType().equalsIgnoreCase(Constants.LISTING_CONTROL_STRING_TYPE_SPEAKER)){
                 if(!object.isHeader()){
-                    Intent intent = null;
-                    intent =  new Intent(this, SessionSpeakers.class);
+                    Intent intent = new Intent(this, SessionSpeakers.class);
                     ArrayList<String> speakerSessions = ProgramUtils.getSessionsFromSpeakerId(this, object.getObjectId());
                     // The speaker's session ids are stored in AppController before SessionSpeakers
                     // starts.
