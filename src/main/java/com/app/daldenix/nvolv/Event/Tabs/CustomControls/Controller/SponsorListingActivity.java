@@ -1219,7 +1219,7 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
             public void onClick(View v) {
                 // finishAfterTransition exists from API 21, so older devices finish without the
                 // exit transition.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     finishAfterTransition();
                 } else {
                     finish();
@@ -1749,7 +1749,7 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
                     // starts.
                     AppController.setSpeakerSessions(speakerSessions);
                     intent.putExtra("id", object.getObjectId());
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle());
                     }else {
 
