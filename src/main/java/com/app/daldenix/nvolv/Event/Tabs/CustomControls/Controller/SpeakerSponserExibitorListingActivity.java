@@ -382,8 +382,8 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
             if (!FilterActivityConstants.isAllSelected())
             {
                 clickedActionButtons(filter_btn, R.drawable.btn_fab_filter);
-                SponsorExhibitorFilter obj = new SponsorExhibitorFilter(AppController.getUpdatedFilters());
-                resultsafterfilter(obj);
+                SponsorExhibitorFilter filter = new SponsorExhibitorFilter(AppController.getUpdatedFilters());
+                resultsafterfilter(filter);
                 // Same title rule as setonctvitywork. Exhibitors and sponsors show the matched
                 // count, for example listingTitle plus " (3)" for three matches. Zero matches show
                 // the plain title.
@@ -553,7 +553,7 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
                 tempList.clear();
                 heroImageObjectList.clear();
                 imageUrlList.clear();
-                ArrayList<CustomSpeakerSponserExibitorObject> tempList1 = new ArrayList<>();
+                ArrayList<CustomSpeakerSponserExibitorObject> otherSpeakers = new ArrayList<>();
                 // Each speaker goes to the keynote or the other section. Text comes from the first
                 // multilingual entry only. The subtitle joins designation and organization:
                 // designation "Chair" and organization "Board" give "Chair @ Board". Either one
@@ -602,7 +602,7 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
                         }
                     }else
                     {
-                        tempList1.add(ob);
+                        otherSpeakers.add(ob);
                     }
                 }
                 // When the speakers screen configuration names an ad banner group, that group's
@@ -693,7 +693,7 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
                     customSpeakerVendorSponsorListObjects.add(objt);
                 }
 
-                if (tempList1 != null && !tempList1.isEmpty())
+                if (otherSpeakers != null && !otherSpeakers.isEmpty())
                 {
                     String title = TextUtils.getEventStringsFromKey(EventConstants.PERSONNEL_LIST_OTHER_SECTION_TITLE_OTHERS);
                     if (title == null || title.equalsIgnoreCase(""))
@@ -701,7 +701,7 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
                         title = EventConstants.PERSONNEL_LIST_OTHER_SECTION_TITLE_OTHERS_VAL;
                     }
                     CustomSpeakerVendorSponsorListObject objt = new CustomSpeakerVendorSponsorListObject(title);
-                    objt.getCustomSpeakerSponserExibitorList().addAll(tempList1);
+                    objt.getCustomSpeakerSponserExibitorList().addAll(otherSpeakers);
                     customSpeakerVendorSponsorListObjects.add(objt);
                 }
                 if (customSpeakerVendorSponsorListObjects != null && !customSpeakerVendorSponsorListObjects.isEmpty())
@@ -1275,11 +1275,11 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
      * stable, so equal sortOrder values keep their incoming order; orders 3, 1, 2 come out 1, 2,
      * 3. An empty list is returned as is, and a null list throws.
      */
-    public ArrayList<AppEventVendors> VendorListSort(ArrayList<AppEventVendors>  eventSponsersCatag)
+    public ArrayList<AppEventVendors> VendorListSort(ArrayList<AppEventVendors>  vendorList)
     {
-        if (!eventSponsersCatag.isEmpty())
+        if (!vendorList.isEmpty())
         {
-            Collections.sort(eventSponsersCatag, new Comparator<AppEventVendors>()
+            Collections.sort(vendorList, new Comparator<AppEventVendors>()
             {
 
                 @Override
@@ -1290,7 +1290,7 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
             });
         }
 
-        return eventSponsersCatag;
+        return vendorList;
     }
 
     /**
@@ -1315,11 +1315,11 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
     /**
      * Same ascending, stable, in-place sort by sortOrder for speakers.
      */
-    public ArrayList<EventPersonals> speakerListSort(ArrayList<EventPersonals>  eventSponsers)
+    public ArrayList<EventPersonals> speakerListSort(ArrayList<EventPersonals>  speakerList)
     {
-        if (!eventSponsers.isEmpty())
+        if (!speakerList.isEmpty())
         {
-            Collections.sort(eventSponsers, new Comparator<EventPersonals>()
+            Collections.sort(speakerList, new Comparator<EventPersonals>()
             {
                 @Override
                 public int compare(EventPersonals lhs, EventPersonals rhs)
@@ -1328,7 +1328,7 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
                 }
             });
         }
-        return eventSponsers;
+        return speakerList;
     }
 
     /**

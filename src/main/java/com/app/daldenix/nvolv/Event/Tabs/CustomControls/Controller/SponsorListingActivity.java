@@ -332,11 +332,11 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
         if(AppController.getUpdatedFilters() != null && !AppController.getUpdatedFilters().isEmpty()){
             if(!FilterActivityConstants.isAllSelected()){
                 clickedActionButtons(filter_btn, R.drawable.btn_fab_filter);
-                SponsorExhibitorFilter obj = new SponsorExhibitorFilter(AppController.getUpdatedFilters());
+                SponsorExhibitorFilter filter = new SponsorExhibitorFilter(AppController.getUpdatedFilters());
                 // The filter works on vendor_list_complete, sponsorList and
                 // sponsorExibitorCategories as the last full build left them, so it relies on an
                 // earlier setonctvitywork.
-                resultsafterfilter(obj);
+                resultsafterfilter(filter);
                 if(totalCounter>0){
                     titleTV.setText(listingTitle+ " ("+totalCounter+")");
                 barTitle.setText(listingTitle+ " ("+totalCounter+")");} else {
@@ -466,7 +466,7 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
                 tempList.clear();
                 imageUrlList.clear();
                 heroImageObjectList.clear();
-                ArrayList<CustomSpeakerSponserExibitorObject> tempList1 = new ArrayList<CustomSpeakerSponserExibitorObject>();
+                ArrayList<CustomSpeakerSponserExibitorObject> otherSpeakers = new ArrayList<CustomSpeakerSponserExibitorObject>();
 
                 for(EventPersonals eventPersonal : personnel_list){
                     String name = "";
@@ -502,7 +502,7 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
                             imageUrlList.add(imageUrl);
                         }
                     }else {
-                        tempList1.add(ob);
+                        otherSpeakers.add(ob);
                     }
 
                 }
@@ -574,13 +574,13 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
                     objt.getCustomSpeakerSponserExibitorList().addAll(tempList);
                     customSpeakerVendorSponsorListObjects.add(objt);
                 }
-                if (tempList1!=null && !tempList1.isEmpty()) {
+                if (otherSpeakers!=null && !otherSpeakers.isEmpty()) {
                     String other = TextUtils.getEventStringsFromKey(EventConstants.PERSONNEL_LIST_OTHER_SECTION_TITLE_OTHERS);
                     if (other == null || other.equalsIgnoreCase("")) {
                         other = EventConstants.PERSONNEL_LIST_OTHER_SECTION_TITLE_OTHERS_VAL;
                     }
                     CustomSpeakerVendorSponsorListObject objt = new CustomSpeakerVendorSponsorListObject(other);
-                    objt.getCustomSpeakerSponserExibitorList().addAll(tempList1);
+                    objt.getCustomSpeakerSponserExibitorList().addAll(otherSpeakers);
                     customSpeakerVendorSponsorListObjects.add(objt);
                 }
 
@@ -1044,15 +1044,15 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
      * Sorts in place by ascending sortOrder and returns the same list; e.g. 2 and 5 compare as -3,
      * so 2 comes first. Equal values keep their input order.
      */
-    public ArrayList<AppEventVendors> VendorListSort(ArrayList<AppEventVendors> eventSponsersCatag){
-        if(!eventSponsersCatag.isEmpty()){
-            Collections.sort(eventSponsersCatag, new Comparator<AppEventVendors>(){
+    public ArrayList<AppEventVendors> VendorListSort(ArrayList<AppEventVendors> vendorList){
+        if(!vendorList.isEmpty()){
+            Collections.sort(vendorList, new Comparator<AppEventVendors>(){
                 public int compare(AppEventVendors lhs, AppEventVendors rhs) {
                     return lhs.getSortOrder() - rhs.getSortOrder();
                 }
             });
         }
-        return eventSponsersCatag;
+        return vendorList;
     }
     public ArrayList<EventSponsers> sponsersListSort(ArrayList<EventSponsers> eventSponsers){
         if(!eventSponsers.isEmpty()){
@@ -1070,14 +1070,14 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
                 public int compare(EventDataSponserCatagories lhs, EventDataSponserCatagories rhs) {
                     // If reading either sort order throws, the pair compares as equal, so the sort
                     // finishes instead of aborting.
-                    int i = 0;
+                    int sortOrder = 0;
                     try {
-                        i = lhs.getSortOrder() - rhs.getSortOrder();
+                        sortOrder = lhs.getSortOrder() - rhs.getSortOrder();
 
                     } catch (Exception e)
                     {
                     }
-                    return i;
+                    return sortOrder;
                 }
             });
         }
@@ -1258,7 +1258,7 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
                 // it. Both callbacks switch to the UI thread before touching views.
                 DALDENIXVendersQRCodeManager.getDALDENIXManager().setVendersQRSubmissionListener(new VendersQRSubmissionListener() {
                     @Override
-                    public void sucess(final String sucessMessage, String s2) {
+                    public void sucess(final String sucessMessage, String resultCode) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -1779,9 +1779,9 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
             promotion_text.setTextColor(getResources().getColor(R.color.v2_gray));
             TextUtils.SetTexts(EventConstants.DISCOVER_VIEW_EXHIBITOR_QR_CODE_SECTION_TEXT,EventConstants.DISCOVER_VIEW_EXHIBITOR_QR_CODE_SECTION_TEXT_VAL,promotion_text);
             // qrBtn_text's background must be a GradientDrawable for this cast to succeed.
-            Drawable backu = qrBtn_text.getBackground();
-            ((GradientDrawable) backu).setColor(popColorN);
-            ((GradientDrawable) backu).setStroke(1,popColorN);
+            Drawable background = qrBtn_text.getBackground();
+            ((GradientDrawable) background).setColor(popColorN);
+            ((GradientDrawable) background).setStroke(1,popColorN);
             qrBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
