@@ -269,7 +269,7 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
         // Each notification route below navigates only when the event is already stored on the
         // device. Otherwise nothing opens and the plain list stays on screen. Only the first route
         // whose flag matches runs, even if it then opens nothing.
-        if(isMessage==true && messageEventId!=null && !messageEventId.equalsIgnoreCase(""))
+        if(isMessage && messageEventId!=null && !messageEventId.equalsIgnoreCase(""))
         {
             boolean isEventExisted = DALDENIXDataManager.getDALDENIXManager().isEventDownloaded(messageEventId);
             if (isEventExisted)
@@ -281,7 +281,7 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
                 startActivity(messageListingIntent);
             }
         }
-        else if(isBeacon==true && messageEventId!=null && !messageEventId.equalsIgnoreCase(""))
+        else if(isBeacon && messageEventId!=null && !messageEventId.equalsIgnoreCase(""))
         {
             boolean isEventExisted = DALDENIXDataManager.getDALDENIXManager().isEventDownloaded(messageEventId);
             if (isEventExisted)
@@ -313,7 +313,7 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
                 }
             }
         }
-        else if(isCheckIn==true && messageEventId!=null && !messageEventId.equalsIgnoreCase(""))
+        else if(isCheckIn && messageEventId!=null && !messageEventId.equalsIgnoreCase(""))
         {
             boolean isEventExisted = DALDENIXDataManager.getDALDENIXManager().isEventDownloaded(messageEventId);
             if (isEventExisted)
@@ -350,7 +350,7 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
                 }
             }
         }
-        else if(AppController.isSessionPoll()==true && AppController.getEventId()!=null && !AppController.getEventId().equalsIgnoreCase(""))
+        else if(AppController.isSessionPoll() && AppController.getEventId()!=null && !AppController.getEventId().equalsIgnoreCase(""))
         {
             boolean isEventExisted = DALDENIXDataManager.getDALDENIXManager().isEventDownloaded(AppController.getEventId());
             if (isEventExisted)
@@ -366,7 +366,7 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
                 startActivity(SessionPollListingIntent);
             }
         }
-        else if(AppController.isEventPoll()==true && AppController.getEventId()!=null && !AppController.getEventId().equalsIgnoreCase(""))
+        else if(AppController.isEventPoll() && AppController.getEventId()!=null && !AppController.getEventId().equalsIgnoreCase(""))
         {
             boolean isEventExisted = DALDENIXDataManager.getDALDENIXManager().isEventDownloaded(AppController.getEventId());
             if (isEventExisted)
@@ -846,7 +846,7 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
 
         // A pending push that names a stored event starts a sync for that event, and syncCompleted
         // then opens the matching alert. The flags are cleared whether or not the event is stored.
-        if(AppController.isSNSPush()==true && AppController.getSnsPushParser()!=null) {
+        if(AppController.isSNSPush() && AppController.getSnsPushParser()!=null) {
 
             if(AppController.getSnsPushParser().getEventId() != null && !AppController.getSnsPushParser().getEventId().isEmpty() && DALDENIXDataManager.getDALDENIXManager().isEventDownloaded(AppController.getSnsPushParser().getEventId())) {
                 EventData eventData = DALDENIXDataManager.getDALDENIXManager().getEventData(AppController.getSnsPushParser().getEventId());
@@ -894,7 +894,7 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
                 UtilFunctions.setPreference(getApplicationContext(), "");
             }
         }
-        else if(AppController.isLaunchedBypush==false && isResume==true && !isMessage &&  !isBeacon && !isCheckIn && !AppController.isEventPoll() && !AppController.isSessionPoll() && !isSession && !isPrimeryEvent ) {
+        else if(!AppController.isLaunchedBypush && isResume && !isMessage &&  !isBeacon && !isCheckIn && !AppController.isEventPoll() && !AppController.isSessionPoll() && !isSession && !isPrimeryEvent ) {
             isResume = false;
             isMessage = false;
             isBeacon = false;
@@ -1962,7 +1962,7 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
 
                     //Check For never ask again of permission
                     boolean never = shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    if (never == true) {
+                    if (never) {
                         buttonText = "OK";
                         AlertMessage = "The app cannot proceed without access to photos, media, and files.";
                     } else {
