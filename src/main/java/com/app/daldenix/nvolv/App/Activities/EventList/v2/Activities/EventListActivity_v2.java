@@ -500,21 +500,21 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                if(i==0){
+            public void onPageSelected(int position) {
+                if(position==0){
                     AnalyticsUtils.ScreenOpenAnalytics(getApplicationContext(), "EVENTS_LIST", appData.getApp_config().getId(), appData.getApp_config().getOrganizerId(), AttendeesUtils.getAttendeeId(getApplicationContext()), "");
-                }else if(i==1){
+                }else if(position==1){
                     AnalyticsUtils.ScreenOpenAnalytics(getApplicationContext(), "EVENTS_LIST", appData.getApp_config().getId(), appData.getApp_config().getOrganizerId(), AttendeesUtils.getAttendeeId(getApplicationContext()), "JOINED");
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
