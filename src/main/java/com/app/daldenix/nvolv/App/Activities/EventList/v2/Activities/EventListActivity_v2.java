@@ -1961,8 +1961,8 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
 
 
                     //Check For never ask again of permission
-                    boolean never = shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    if (never) {
+                    boolean showRationale = shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    if (showRationale) {
                         buttonText = "OK";
                         AlertMessage = "The app cannot proceed without access to photos, media, and files.";
                     } else {
@@ -1972,7 +1972,7 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
                     }
 
 
-                    alert(this, buttonText, AlertMessage, permissions[0], never);
+                    alert(this, buttonText, AlertMessage, permissions[0], showRationale);
                 }
                 break;
             }
@@ -2115,15 +2115,15 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
         AppTextUtils.SetTexts(AppConstants.EVENT_SEARCH_BUTTON_TEXT,AppConstants.EVENT_SEARCH_BUTTON_TEXT_VAL, searched_keyword);
     }
     String permission;
-    boolean NeverAskAgain;
+    boolean canAskAgain;
     /**
      * Shows a non-cancelable dialog. The permission and flag are stored in fields so the button
-     * listener can read them. With neverask true the button asks again; otherwise it opens this
+     * listener can read them. With askAgain true the button asks again; otherwise it opens this
      * app's settings page, and onActivityResult re-checks storage on return.
      */
-    public void alert (Activity context, String btnText,String alertmessage,final String permissions,boolean neverask) {
+    public void alert (Activity context, String btnText,String alertmessage,final String permissions,boolean askAgain) {
         permission=permissions;
-        NeverAskAgain=neverask;
+        canAskAgain=askAgain;
         AlertDialog.Builder builder = new AlertDialog.Builder(context, android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth);
         builder.setTitle("Permission denied");
         builder
@@ -2134,7 +2134,7 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
                             public void onClick (DialogInterface dialog, int id) {
                                 dialog.dismiss();
                                 // ask again, or open the app settings page
-                                if(NeverAskAgain){
+                                if(canAskAgain){
                                     permissionStatus(permission);
                                 }
                                 else{
