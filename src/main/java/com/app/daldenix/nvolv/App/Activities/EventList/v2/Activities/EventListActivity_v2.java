@@ -946,7 +946,7 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
                         String link = referringParams.getString("+clicked_branch_link");
                         if(link!=null && !link.isEmpty()) {
                             String eventId = referringParams.getString("eventId");
-                            String profileUrl = referringParams.getString("organizerId");
+                            String branchOrganizerId = referringParams.getString("organizerId");
 
                             boolean isEventDownloaded = DALDENIXDataManager.getDALDENIXManager().isEventDownloaded(eventId);
 
@@ -1020,7 +1020,7 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
                             DALDENIXDataManager.getDALDENIXManager().getEventData(eventId);
                             AppController.setIsBranchIO(1);
                             AppController.setBranchIOEventId(eventId);
-                            AppController.setBranchIOOrganizer(profileUrl);
+                            AppController.setBranchIOOrganizer(branchOrganizerId);
                             EventData ed = DALDENIXDataManager.getDALDENIXManager().getEventData(eventId);
                             AppController.setEventId(ed.getId());
 
