@@ -1600,21 +1600,20 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
      * Stores the fetched event as current and on disk, lifts the touch block set by DownloadEvent,
      * then runs the shared post-download steps.
      */
-    private void eventDataResponse (EventData etData){
+    private void eventDataResponse (EventData eventData){
         try {
-            DALDENIXDataManager.getDALDENIXManager().setEventData(etData);
+            DALDENIXDataManager.getDALDENIXManager().setEventData(eventData);
             // To store JSON to local storage
-            DALDENIXDataManager.getDALDENIXManager().parseAndSaveEventData(etData);
+            DALDENIXDataManager.getDALDENIXManager().parseAndSaveEventData(eventData);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-            dataDownloaded(etData);
+            dataDownloaded(eventData);
             circular_progress_view.setVisibility(View.GONE);
 
             // event_id is empty on the deep-link fetch and set on the primary-event download. Only
             // the deep-link case builds a summary entry from the fetched event and appends it to
             // the stored app list. It does so only when the list does not already hold that id, so
             // repeated fetches add no duplicates.
-            if(etData!=null && event_id.equalsIgnoreCase("")) {
-                EventData eventData = etData;
+            if(eventData!=null && event_id.equalsIgnoreCase("")) {
                 AppConfigEvent appcnfg1 = new AppConfigEvent();
                 appcnfg1.setBanner(eventData.getBanner());
                 appcnfg1.setEventConfiguration(eventData.getEventConfiguration());
