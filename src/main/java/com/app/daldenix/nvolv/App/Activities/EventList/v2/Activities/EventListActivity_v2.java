@@ -858,7 +858,7 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
                     String deviceToken = "";
                     // The stored registration id is sent as the device token, or an empty string
                     // when none is stored.
-                    String registrationId = getSharedPreferences("APPLICATION_REG_ID", 0).getString("registration_id", "");
+                    String registrationId = getSharedPreferences("APPLICATION_REG_ID", MODE_PRIVATE).getString("registration_id", "");
                     if (!registrationId.isEmpty()) {
                         deviceToken = registrationId;
                     }
