@@ -1614,24 +1614,24 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
             // the stored app list. It does so only when the list does not already hold that id, so
             // repeated fetches add no duplicates.
             if(eventData!=null && event_id.equalsIgnoreCase("")) {
-                AppConfigEvent appcnfg1 = new AppConfigEvent();
-                appcnfg1.setBanner(eventData.getBanner());
-                appcnfg1.setEventConfiguration(eventData.getEventConfiguration());
-                appcnfg1.setEventDates(eventData.getEventDates());
-                appcnfg1.setEventTimeZone(eventData.getEventTimeZone());
-                appcnfg1.setId(eventData.getId());
-                appcnfg1.setMultiLingual(eventData.getMultiLingual());
-                appcnfg1.setOrganizerId(eventData.getOrganizerId());
-                appcnfg1.setSelected_language(eventData.getSelected_language());
-                appcnfg1.setTracks(eventData.getTracks());
-                appcnfg1.setVenue(eventData.getVenue());
+                AppConfigEvent appConfigEvent = new AppConfigEvent();
+                appConfigEvent.setBanner(eventData.getBanner());
+                appConfigEvent.setEventConfiguration(eventData.getEventConfiguration());
+                appConfigEvent.setEventDates(eventData.getEventDates());
+                appConfigEvent.setEventTimeZone(eventData.getEventTimeZone());
+                appConfigEvent.setId(eventData.getId());
+                appConfigEvent.setMultiLingual(eventData.getMultiLingual());
+                appConfigEvent.setOrganizerId(eventData.getOrganizerId());
+                appConfigEvent.setSelected_language(eventData.getSelected_language());
+                appConfigEvent.setTracks(eventData.getTracks());
+                appConfigEvent.setVenue(eventData.getVenue());
 
             /*=======Adding to event list from organiser/app list====*/
 
                 if (!DALDENIXDataManager.getDALDENIXManager().isAppDataAvailable(eventData.getId())) {
                     AppData appData = DALDENIXDataManager.getDALDENIXManager().getAppData();
                     if (appData != null && appData.getEvents_list() != null) {
-                        appData.getEvents_list().add(appcnfg1);
+                        appData.getEvents_list().add(appConfigEvent);
                         DALDENIXDataManager.getDALDENIXManager().parseAndSaveAppData(appData);
                     }
                 }
