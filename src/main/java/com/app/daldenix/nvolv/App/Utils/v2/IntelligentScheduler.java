@@ -126,8 +126,6 @@ public class IntelligentScheduler {
         // "AFTER". These branches cover every int, so the initial "" is always replaced.
         String eventStatus = "";
 
-        String EventDateAPI = eventStartDate;
-
         String GMTDifference, GMTDifferenceWithPlusOrMinus;
         long milliseconds;
 
@@ -139,7 +137,7 @@ public class IntelligentScheduler {
         GMTDifferenceWithPlusOrMinus = UtilDataTime.timeDifferenceWithGMTPlusMinusSelection(GMTDifference);
 
         //(<0) when EventDate is lesser than CurrentDate,(>0) when EventDate is greater than CurrentDate and (=0) when EventDate is equal to CurrentDate
-        int result = UtilDataTime.dateMatchGMTSelectionEventPoll(EventDateAPI, eventEndDate, GMTDifferenceWithPlusOrMinus, milliseconds);
+        int result = UtilDataTime.dateMatchGMTSelectionEventPoll(eventStartDate, eventEndDate, GMTDifferenceWithPlusOrMinus, milliseconds);
 
         if (result==0){
 
