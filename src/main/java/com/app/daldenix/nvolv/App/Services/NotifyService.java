@@ -873,15 +873,14 @@ public class NotifyService extends IntentService {
      */
     public String getTimeStamp(String timeStamp) {
         String resultantDateTime = "";
-        String inputText = timeStamp;
         Date date = null;
-        if (inputText != null && !inputText.equalsIgnoreCase("")) {
+        if (timeStamp != null && !timeStamp.equalsIgnoreCase("")) {
             // Input is read in the format of Date.toString(). The US locale keeps English day and
             // month names parsing on any device language.
             SimpleDateFormat inputFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss ZZZZ yyyy", Locale.US);
             SimpleDateFormat outputFormat = new SimpleDateFormat("MMM dd, yyyy h:mm a");
             try {
-                date = inputFormat.parse(inputText);
+                date = inputFormat.parse(timeStamp);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
