@@ -338,7 +338,6 @@ public class SpeakerSponserExibitorListingActivity extends AppCompatActivity imp
         public void onNext(Object obj) {
             if (obj instanceof NotificationCountEvent) {
 
-                NotificationCountEvent event = (NotificationCountEvent) obj;
                 EventData eventData = DALDENIXDataManager.getDALDENIXManager().getEventData();
                 ArrayList<EventevntConfigTabs> moreList = eventData.getEventConfiguration().getTabs();
                 unReadNotificationCount = NotificationsUtils.getUnreadNotificationCount(SpeakerSponserExibitorListingActivity.this, eventData);

@@ -293,7 +293,6 @@ public class SponsorListingActivity extends AppCompatActivity implements NvolvSc
         @Override
         public void onNext(Object o) {
             if(o instanceof NotificationCountEvent){
-                NotificationCountEvent event = (NotificationCountEvent)o;
                 EventData eventData_= DALDENIXDataManager.getDALDENIXManager().getEventData();
                 ArrayList<EventevntConfigTabs> moreList = eventData_.getEventConfiguration().getTabs();
                 unReadNotificationCount = NotificationsUtils.getUnreadNotificationCount(SponsorListingActivity.this,eventData_);

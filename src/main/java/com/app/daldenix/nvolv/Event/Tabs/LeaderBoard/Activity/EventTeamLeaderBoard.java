@@ -228,7 +228,6 @@ public class EventTeamLeaderBoard extends FanOutServiceForTeams implements Leade
         public void onNext(Object o) {
             // Only notification count events are handled. Other bus events are ignored.
             if (o instanceof NotificationCountEvent) {
-                NotificationCountEvent event = (NotificationCountEvent) o;
 
                 EventData eventData = DALDENIXDataManager.getDALDENIXManager().getEventData();
                 ArrayList<EventevntConfigTabs> moreList = eventData.getEventConfiguration().getTabs();

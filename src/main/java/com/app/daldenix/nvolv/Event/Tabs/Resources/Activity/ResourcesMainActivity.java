@@ -280,7 +280,6 @@ public class ResourcesMainActivity extends AppCompatActivity {
             // Other bus events are ignored. The count is recomputed from the stored event data,
             // not read from the event.
             if (obj instanceof NotificationCountEvent) {
-                NotificationCountEvent notificationsEvent = (NotificationCountEvent) obj;
                 EventData eventData = DALDENIXDataManager.getDALDENIXManager().getEventData();
 
                 unReadNotificationCount = NotificationsUtils.getUnreadNotificationCount(ResourcesMainActivity.this, eventData);
