@@ -642,11 +642,11 @@ public class FilteredFeedListActivity extends FanOutService implements PostFeedL
 
         Uri selectedImage = data.getData();
         String path = "";
-        if (android.os.Build.VERSION.SDK_INT > 19) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT) {
             path = UtilUriPath.getRealPathFromURI_API19(this,selectedImage);
-        } else if (android.os.Build.VERSION.SDK_INT >= 11 && android.os.Build.VERSION.SDK_INT <= 19) {
+        } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB && android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.KITKAT) {
             path = UtilUriPath.getRealPathFromURI_API11to18(this,selectedImage);
-        } else if (android.os.Build.VERSION.SDK_INT < 11) {
+        } else if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
             path = UtilUriPath.getRealPathFromURI_BelowAPI11(this,selectedImage);
         }
 
@@ -731,9 +731,9 @@ public class FilteredFeedListActivity extends FanOutService implements PostFeedL
         // by API level.
         if (picturePath == null) {
 
-            if (Build.VERSION.SDK_INT < 11)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
                 picturePath = UtilUriPath.getRealPathFromURI_BelowAPI11(FilteredFeedListActivity.this, data.getData());
-            else if (Build.VERSION.SDK_INT < 19)
+            else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
                 picturePath = UtilUriPath.getRealPathFromURI_API11to18(FilteredFeedListActivity.this, data.getData());
             else
                 picturePath = UtilUriPath.getRealPathFromURI_API19(FilteredFeedListActivity.this, data.getData());
