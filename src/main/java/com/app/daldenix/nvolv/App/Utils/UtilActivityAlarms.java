@@ -49,7 +49,7 @@ public class UtilActivityAlarms {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, activity.getId().hashCode(),
                 alarmIntent(context, activity, EventConstants.LOCAL_SESSION_ALARM), PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAt, pendingIntent);
         } else {
             alarmManager.set(AlarmManager.RTC_WAKEUP, triggerAt, pendingIntent);

@@ -188,7 +188,7 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
         // setStatusBarColor exists from API 21 and takes effect only with
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set, so the flag is added first inside the same
         // version check.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(Color.parseColor(popColor));
         }
@@ -433,9 +433,9 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
             public void onClick(View v) {
                 // android.transition exists from API 19 and Slide from API 21. Below 19 the panel
                 // just appears without animation.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     TransitionManager.beginDelayedTransition(event_list_root_layout, new Slide());
-                } else if (Build.VERSION.SDK_INT >= 19) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     TransitionManager.beginDelayedTransition(event_list_root_layout);
                 }
                 search_layout.setVisibility(View.VISIBLE);
@@ -446,9 +446,9 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
         search_close_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     TransitionManager.beginDelayedTransition(event_list_root_layout, new Slide());
-                } else if (Build.VERSION.SDK_INT >= 19) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     TransitionManager.beginDelayedTransition(event_list_root_layout);
                 }
                 // Closing the results clears the stored search list and rebuilds the pager, so the
@@ -466,9 +466,9 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
         searched_keyword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     TransitionManager.beginDelayedTransition(event_list_root_layout, new Slide());
-                } else if (Build.VERSION.SDK_INT >= 19) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     TransitionManager.beginDelayedTransition(event_list_root_layout);
                 }
                 search_layout.setVisibility(View.VISIBLE);
@@ -538,9 +538,9 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
                 }
                 if (!(_keyword.isEmpty() && _location.isEmpty())) {
 
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         TransitionManager.beginDelayedTransition(event_list_root_layout, new Slide());
-                    } else if (Build.VERSION.SDK_INT >= 19) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         TransitionManager.beginDelayedTransition(event_list_root_layout);
                     }
 
@@ -808,16 +808,16 @@ public class EventListActivity_v2 extends SuperBaseActivity implements AppDataLi
 
         try {
             if (search_layout != null && search_layout.getVisibility() == View.VISIBLE) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     TransitionManager.beginDelayedTransition(event_list_root_layout, new Slide());
-                } else if (Build.VERSION.SDK_INT >= 19) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     TransitionManager.beginDelayedTransition(event_list_root_layout);
                 }
                 search_layout.setVisibility(View.GONE);
             } else if (container_search.getVisibility() == View.VISIBLE) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     TransitionManager.beginDelayedTransition(event_list_root_layout, new Slide());
-                } else if (Build.VERSION.SDK_INT >= 19) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     TransitionManager.beginDelayedTransition(event_list_root_layout);
                 }
                 circular_progress_view.setVisibility(View.GONE);
