@@ -20,6 +20,7 @@ import com.app.daldenix.nvolv.R;
 import com.app.daldenix.nvolv.TestSupport;
 import com.daldenix.managers.DALDENIXDataManager;
 import com.daldenix.managers.DALDENIXNetworkingManager;
+import com.daldenix.network.AndroidHTTP;
 import com.daldenix.utils.PreferenceUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -59,12 +60,29 @@ public class FeedResponseActivityTest {
         TestSupport.reset();
     }
 
-    /** The comments screen as a tap on the post's row opens it. */
-    private FeedResponseActivity open(String postText) {
+    /**
+     * The comments screen as a tap on the post's row opens it, once the comments it asks for on
+     * opening (and any request still running) are answered and shown, so that a late answer does
+     * not replace what a test does next.
+     */
+    private FeedResponseActivity open(String postText) throws Exception {
         RecyclerView posts = list(feed.get());
         row(posts, find(posts, postText)).findViewById(R.id.feed_item).performClick();
         Intent intent = shadowOf(feed.get()).getNextStartedActivity();
-        return Robolectric.buildActivity(FeedResponseActivity.class, intent).setup().get();
+        FeedResponseActivity screen = Robolectric.buildActivity(FeedResponseActivity.class, intent).setup().get();
+        assertTrue(TestSupport.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                    if (thread instanceof AndroidHTTP && thread.isAlive()) {
+                        return false;
+                    }
+                }
+                return true;
+            }
+        }));
+        ShadowLooper.idleMainLooper();
+        return screen;
     }
 
     private JsonObject serverPost(String id) {
